@@ -1,0 +1,69 @@
+package com.valvolix.smokereffect.textstick.pic;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.widget.LinearLayoutManager;
+
+import com.valvolix.smokereffect.textstick.pic.picker.FolderStickerAdapter;
+import com.valvolix.smokereffect.textstick.pic.picker.OnlineStickerAdapter;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+class ConnectivityReceiver extends BroadcastReceiver
+{
+	final Smoker_Effect_Palladium_EditActivity activity;
+	
+	ConnectivityReceiver(Smoker_Effect_Palladium_EditActivity activity)
+	{
+		super();
+		this.activity = activity;
+	}
+	
+	@Override
+	public void onReceive(Context context, Intent intent)
+	{
+		Bundle bundle = intent.getExtras();
+		if(bundle.getString("msg").equals("Online"))
+		{
+			activity.onlineStickers.clear();
+			LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
+			mLayoutManager.i(LinearLayoutManager.HORIZONTAL);
+			
+			activity.onlineAdapter = new OnlineStickerAdapter(activity, activity.onlineStickers);
+			activity.stickerRecycler.setAdapter(activity.onlineAdapter);
+			activity.stickerRecycler.setLayoutManager(mLayoutManager);
+			activity.new OnlineStickerLoadTask().execute();
+		}
+		else
+		{
+			// offline: list the stickers stored on the device
+			activity.localStickers.clear();
+			File Dir = new File(Environment.getExternalStorageDirectory().toString()+"/Demo/");
+			if(Dir.exists())
+			{
+				List<Integer> resId = new ArrayList<>();
+				
+				for(String file_name : Dir.list())
+				{
+					activity.localStickers.add(file_name);
+				}
+				for(int i = 0; i < resId.size(); i++)
+				{
+					resId.add(i);
+				}
+				
+				activity.localAdapter = new FolderStickerAdapter(activity, activity.localStickers, Dir.getAbsolutePath());
+				LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
+				mLayoutManager.i(LinearLayoutManager.HORIZONTAL);
+				
+				activity.stickerRecycler.setAdapter(activity.localAdapter);
+				activity.stickerRecycler.setLayoutManager(mLayoutManager);
+			}
+		}
+	}
+}

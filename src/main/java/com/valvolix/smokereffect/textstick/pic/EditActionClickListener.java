@@ -1,0 +1,18 @@
+package com.valvolix.smokereffect.textstick.pic;
+
+import android.view.View;
+
+class EditActionClickListener implements View.OnClickListener
+{
+	final Smoker_Effect_Palladium_EditActivity activity;
+	
+	EditActionClickListener(Smoker_Effect_Palladium_EditActivity activity)
+	{
+		this.activity = activity;
+	}
+	
+	public void onClick(View v)
+	{
+		activity.showActionPanel();
+	}
+}

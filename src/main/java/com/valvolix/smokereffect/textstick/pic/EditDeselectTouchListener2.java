@@ -1,0 +1,20 @@
+package com.valvolix.smokereffect.textstick.pic;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class EditDeselectTouchListener2 implements View.OnTouchListener {
+    final ShowPanelClickListener editHolder;
+
+    EditDeselectTouchListener2(ShowPanelClickListener editHolder) {
+        this.editHolder = editHolder;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        if (editHolder.activity.stickerView != null) {
+            editHolder.activity.stickerView.setInEdit(false);
+        }
+        return false;
+    }
+}

@@ -1,0 +1,32 @@
+package com.valvolix.smokereffect.textstick.pic;
+
+class EditLayerListener implements com.valvolix.smokereffect.textstick.pic.Class.PaintLayer.LayerListener {
+
+    final Smoker_Effect_Palladium_EditActivity activity;
+
+    final com.valvolix.smokereffect.textstick.pic.Class.PaintLayer layer;
+
+     EditLayerListener(Smoker_Effect_Palladium_EditActivity smoker_effect_palladium_edit_activity, com.valvolix.smokereffect.textstick.pic.Class.PaintLayer paintLayer) {
+        this.activity = smoker_effect_palladium_edit_activity;
+        this.layer = paintLayer;
+    }
+
+    @Override
+    public void onSelect(com.valvolix.smokereffect.textstick.pic.Class.PaintLayer paintLayer) {
+        this.activity.currentLayer.setInEdit(false);
+        this.activity.currentLayer = paintLayer;
+        this.activity.currentLayer.setInEdit(true);
+        this.activity.mainImage.setOnTouchListener(new com.valvolix.smokereffect.textstick.pic.touch.NoOpTouchListener());
+    }
+
+    @Override
+    public void onRemove() {
+        this.activity.layers.remove(this.layer);
+        this.activity.layerContainer.removeView(this.layer);
+       this.activity.mainImage.setOnTouchListener(new com.valvolix.smokereffect.textstick.pic.touch.NoOpTouchListener());
+    }
+
+    @Override
+    public void onMove(com.valvolix.smokereffect.textstick.pic.Class.PaintLayer paintLayer) {
+    }
+}

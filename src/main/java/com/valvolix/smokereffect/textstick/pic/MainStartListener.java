@@ -1,0 +1,17 @@
+package com.valvolix.smokereffect.textstick.pic;
+
+import android.view.View;
+
+class MainStartListener implements View.OnClickListener {
+    final Smoker_Effect_Palladium_MainActivity activity;
+
+    MainStartListener(Smoker_Effect_Palladium_MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.startActivityForResult(activity.createImageChooser(), 123);
+        c.a.a.a_2.a(activity, "fadein-to-fadeout");
+    }
+}

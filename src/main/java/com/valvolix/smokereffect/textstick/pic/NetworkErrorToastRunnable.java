@@ -1,0 +1,16 @@
+package com.valvolix.smokereffect.textstick.pic;
+
+import android.widget.Toast;
+
+class NetworkErrorToastRunnable implements Runnable {
+    final Smoker_Effect_Palladium_EditActivity.LoadBackgroundsTask owner;
+
+    NetworkErrorToastRunnable(Smoker_Effect_Palladium_EditActivity.LoadBackgroundsTask owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(this.owner.activity, "Please Check Your Network!!!", Toast.LENGTH_LONG).show();
+    }
+}

@@ -1,0 +1,50 @@
+package com.valvolix.smokereffect.textstick.pic;
+
+import android.view.View;
+
+import com.valvolix.smokereffect.textstick.pic.listener.NoOpTouchListener;
+
+class OpacityTabClickListener implements View.OnClickListener {
+    final Smoker_Effect_Palladium_EditActivity activity;
+
+    OpacityTabClickListener(Smoker_Effect_Palladium_EditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.textOptions.setVisibility(View.GONE);
+        this.activity.styleOptions.setVisibility(View.GONE);
+        this.activity.effectOptions.setVisibility(View.GONE);
+        Smoker_Effect_Palladium_EditActivity.backgroundGrid.setVisibility(View.GONE);
+        this.activity.thumbnailList.setVisibility(View.GONE);
+        this.activity.opacityBar.setVisibility(View.VISIBLE);
+        this.activity.stickerView.setOnTouchListener(new NoOpTouchListener());
+        this.activity.galleryTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.effectTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.styleTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.fontTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.opacityTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.flipTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.textTab.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
+        this.activity.eraserTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.shapeTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.mainPanel.setVisibility(View.GONE);
+        this.activity.sizePanel.setVisibility(View.GONE);
+        this.activity.spacingPanel.setVisibility(View.GONE);
+        this.activity.galleryPanel.setVisibility(View.GONE);
+        this.activity.effectPanel.setVisibility(View.GONE);
+        this.activity.stylePanel.setVisibility(View.GONE);
+        this.activity.opacityPanel.setVisibility(View.VISIBLE);
+        this.activity.flipPanel.setVisibility(View.GONE);
+        this.activity.fontPanel.setVisibility(View.GONE);
+        this.activity.emptyView.setVisibility(View.GONE);
+        this.activity.smokeButton.setImageResource(R.drawable.smoker_effect_palladium_smoke_str);
+        this.activity.galleryButton.setImageResource(R.drawable.smoker_effect_palladium_icon_gallery);
+        this.activity.eraserButton.setImageResource(R.drawable.smoker_effect_palladium_icon_eraser);
+        this.activity.textButton.setImageResource(R.drawable.smoker_effect_palladium_icon_text);
+        this.activity.opacityButton.setImageResource(R.drawable.smoker_effect_palladium_change_opacity);
+        this.activity.verticalFlipButton.setImageResource(R.drawable.smoker_effect_palladium_icon_verical_flip);
+        this.activity.horizontalFlipButton.setImageResource(R.drawable.smoker_effect_palladium_icon_horizontal_flip);
+    }
+}

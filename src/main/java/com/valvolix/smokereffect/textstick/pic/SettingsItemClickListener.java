@@ -1,0 +1,39 @@
+package com.valvolix.smokereffect.textstick.pic;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.AdapterView;
+import android.widget.Toast;
+
+class SettingsItemClickListener implements AdapterView.OnItemClickListener {
+    final Smoker_Effect_Palladium_Setting_Activity activity;
+
+    SettingsItemClickListener(Smoker_Effect_Palladium_Setting_Activity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        int a = position;
+        if (a == 0) {
+            Intent intent = new Intent(activity, Smoker_Effect_Palladium_About_Activity.class);
+            activity.startActivity(intent);
+        } else if (a == 1) {
+            Toast.makeText(activity, "check update", Toast.LENGTH_SHORT).show();
+            activity.checkForUpdate();
+        } else if (a == 2) {
+            Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
+            activity.startActivity(intent2);
+        } else if (a == 3) {
+            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            sharingIntent.setType("text/plain");
+            String shareBody = activity.getResources().getString(R.string.app_share_text) + " : " + activity.getResources().getString(R.string.app_name) + " ( https://play.google.com/store/apps/details?id=" + activity.getPackageName() + " )";
+
+            sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+            activity.startActivity(Intent.createChooser(sharingIntent, "Share link!"));
+            c.a.a.a_2.a(activity, "fadein-to-fadeout");
+        }
+    }
+}

@@ -1,0 +1,182 @@
+package com.valvolix.smokereffect.textstick.pic;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Bundle;
+import android.os.Environment;
+import android.support.v7.widget.RecyclerView;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.Date;
+
+public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.app.AppCompatActivity {
+
+    static Bitmap filteredBitmap;
+    SeekBar intensitySeekBar;
+    SeekBar opacitySeekBar;
+    RecyclerView filterRecycler;
+    RecyclerView overlayRecycler;
+    RecyclerView pixelRecycler;
+    LinearLayout nextLayout;
+    LinearLayout backLayout;
+    LinearLayout filterLayout;
+    LinearLayout overlayLayout;
+    LinearLayout pixelLayout;
+    LinearLayout colorPickerLayout;
+    LinearLayout clearEffectLayout;
+    TextView firstLabel;
+    TextView secondLabel;
+    TextView thirdLabel;
+    TextView fourthLabel;
+    TextView toolbarText;
+    ImageView filterIcon;
+    ImageView overlayIcon;
+    ImageView pixelIcon;
+    ImageView colorPickerIcon;
+    ImageView watermarkLogo;
+    ImageView overlayImage;
+    ImageView filterImage;
+    ImageView pixelImage;
+    FrameLayout imageFrame;
+    int pixelColor = -256;
+
+    public void bindViews() {
+        filterImage = findViewById(R.id.filter_img);
+        overlayImage = findViewById(R.id.overlay_img);
+        nextLayout = findViewById(R.id.btn_next);
+        backLayout = findViewById(R.id.btn_back);
+        filterIcon = findViewById(R.id.filter);
+        overlayIcon = findViewById(R.id.overlay);
+        pixelIcon = findViewById(R.id.piexl);
+        pixelImage = findViewById(R.id.pixel_img);
+        colorPickerIcon = findViewById(R.id.color_picker);
+        watermarkLogo = findViewById(R.id.watermark_logo);
+        imageFrame = findViewById(R.id.frame_img);
+        filterRecycler = findViewById(R.id.filter_recycler);
+        overlayRecycler = findViewById(R.id.recycler_overlay);
+        pixelRecycler = findViewById(R.id.recycler_pixel);
+        overlayLayout = findViewById(R.id.overlay_layout);
+        filterLayout = findViewById(R.id.filter_layout);
+        colorPickerLayout = findViewById(R.id.color_picker_layout);
+        pixelLayout = findViewById(R.id.pixel_layout);
+        clearEffectLayout = findViewById(R.id.clear_effect_layout);
+        firstLabel = findViewById(R.id.txtview1);
+        secondLabel = findViewById(R.id.txtview2);
+        thirdLabel = findViewById(R.id.txtview3);
+        fourthLabel = findViewById(R.id.txtview4);
+        toolbarText = findViewById(R.id.toolbar_txt);
+        intensitySeekBar = findViewById(R.id.seekbar);
+        opacitySeekBar = findViewById(R.id.seekbar1);
+    }
+
+    public void onBackPressed() {
+        finish();
+    }
+
+    protected void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        setContentView(R.layout.smoker_effect_palladium_activity_filter);
+        bindViews();
+        toolbarText.setText("Apply Filter");
+        toolbarText.setTextSize(getResources().getDimension(R.dimen.txt_size));
+        nextLayout.setBackgroundResource(R.drawable.smoker_effect_palladium_btn_save);
+        filterImage.setImageBitmap(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
+        filterLayout.setOnClickListener(new ShowOverlayTabListener(this));
+        overlayLayout.setOnClickListener(new FilterThumbTabListener(this));
+        intensitySeekBar.setOnSeekBarChangeListener(new FilterAlphaSeekBarListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new FilterOverlaySeekBarListener(this));
+        pixelLayout.setOnClickListener(new FilterPixelTabListener(this));
+        colorPickerLayout.setOnClickListener(new FilterCancelListener(this));
+        clearEffectLayout.setOnClickListener(new FilterClearListener(this));
+        backLayout.setOnClickListener(new FilterBackListener(this));
+        nextLayout.setOnClickListener(new FilterSaveListener(this));
+    }
+
+    private void saveScreenshot(View view) {
+        Date date = new Date();
+        DateFormat.format("yyyy-MM-dd_hh:mms", date);
+        try {
+            File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
+            file.mkdirs();
+            String str = file + "/" + date + ".jpeg";
+            view.setDrawingCacheEnabled(true);
+            filteredBitmap = Bitmap.createBitmap(view.getDrawingCache());
+            view.setDrawingCacheEnabled(false);
+            File file2 = new File(str);
+            FileOutputStream fileOutputStream = new FileOutputStream(file2);
+            filteredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+            filteredBitmap = BitmapFactory.decodeFile(file2.getAbsolutePath());
+        } catch (Throwable th) {
+            th.printStackTrace();
+        }
+    }
+
+    // Lets the listener classes reach the private saveScreenshot
+    static void saveScreenshotFor(Smoker_Effect_Palladium_FilterActivity activity, View view) {
+        activity.saveScreenshot(view);
+    }
+
+    void openColorPicker(boolean withAlpha) {
+        new yuku.ambilwarna.AmbilWarnaDialog(this, pixelColor, withAlpha, new ColorPickedListener(this)).d();
+    }
+
+    public void applyFilter(int i) {
+        switch (i) {
+            case 0:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.resetFilter(filterImage);
+                return;
+            case 1:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyGrayscale(filterImage);
+                return;
+            case 2:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyMonochrome(filterImage);
+                return;
+            case 3:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyBrightContrast(filterImage);
+                return;
+            case 4:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyLightContrast(filterImage);
+                return;
+            case 5:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applySaturateContrast(filterImage);
+                return;
+            case 6:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyBlueShift(filterImage);
+                return;
+            case 7:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyGrayThreshold(filterImage);
+                return;
+            case 8:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyWarmFilter(filterImage);
+                return;
+            case 9:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyCoolFilter(filterImage);
+                return;
+            case 10:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyVividFilter(filterImage);
+                return;
+            case 11:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyContrastFilter(filterImage);
+                return;
+            case 12:
+                com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.applyFadeFilter(filterImage);
+                return;
+            default:
+                return;
+        }
+    }
+
+    void applyPixelColor() {
+        pixelImage.setColorFilter(pixelColor);
+    }
+}

@@ -1,0 +1,36 @@
+package com.valvolix.smokereffect.textstick.pic;
+
+import com.valvolix.smokereffect.textstick.pic.Class.PaintLayer;
+import com.valvolix.smokereffect.textstick.pic.listener.NoOpTouchListener;
+
+class StickerOperationListenerB implements PaintLayer.LayerListener
+{
+	final Smoker_Effect_Palladium_EditActivity activity;
+	final PaintLayer layer;
+	
+	StickerOperationListenerB(Smoker_Effect_Palladium_EditActivity activity, PaintLayer layer)
+	{
+		this.activity = activity;
+		this.layer = layer;
+	}
+	
+	public void onDelete()
+	{
+		activity.canvas.setOnTouchListener(new NoOpTouchListener());
+		activity.layers.remove(layer);
+		activity.stickerLayer.removeView(layer);
+	}
+	
+	public void onSelect(PaintLayer sticker)
+	{
+		activity.currentLayer.setInEdit(false);
+		activity.canvas.setOnTouchListener(new NoOpTouchListener());
+		activity.currentLayer = sticker;
+		activity.currentLayer.setInEdit(true);
+	}
+	
+	public void onMove(PaintLayer sticker)
+	{
+		
+	}
+}

@@ -1,0 +1,16 @@
+package com.valvolix.smokereffect.textstick.pic.background;
+
+import android.widget.Toast;
+
+class NetworkErrorToast implements Runnable {
+    final BackgroundFragment.LoadBackgroundsTask task;
+
+    NetworkErrorToast(BackgroundFragment.LoadBackgroundsTask task) {
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        Toast.makeText(this.task.getFragment().b(), "Please Check Your Network!!!", 1).show();
+    }
+}

@@ -1,0 +1,39 @@
+package com.valvolix.smokereffect.textstick.pic.background;
+
+import android.os.Handler;
+import android.support.design.widget.Snackbar;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.View;
+import android.widget.TextView;
+
+import com.valvolix.smokereffect.textstick.pic.R;
+import com.valvolix.smokereffect.textstick.pic.picker.BackgroundAdapter;
+
+class RefreshListener implements SwipeRefreshLayout.b_2 {
+    final BackgroundFragment fragment;
+
+    RefreshListener(BackgroundFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void a() {
+        if (this.fragment.isNetworkAvailable()) {
+            this.fragment.backgroundList.clear();
+            this.fragment.adapter = new BackgroundAdapter(this.fragment.b(), this.fragment.backgroundList);
+            this.fragment.gridView.setAdapter(this.fragment.adapter);
+            this.fragment.new LoadBackgroundsTask().execute(new Void[0]);
+            new Handler().postDelayed(new HideRefreshDelayedRunnable(this), 1000);
+        } else {
+            BackgroundFragment.refreshLayout.setRefreshing(false);
+            Snackbar snackbar = Snackbar.a(BackgroundFragment.refreshLayout, "Try again!", -2);
+            snackbar.a("RETRY", new SnackbarRetryClickListener(this));
+            snackbar.e(-65536);
+            View sbView = snackbar.g();
+            snackbar.g().getLayoutParams().width = -1;
+            snackbar.l();
+            ((TextView) sbView.findViewById(R.id.snackbar_text)).setTextColor(-256);
+            snackbar.l();
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package com.valvolix.smokereffect.textstick.pic.picker;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.valvolix.smokereffect.textstick.pic.Class.RecyclerTouchListener.ItemTouchCallback;
+import com.valvolix.smokereffect.textstick.pic.Smoker_Effect_Palladium_EditActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+class FolderFileClickListener implements ItemTouchCallback {
+
+    final FolderClickListener owner;
+    final File folder;
+    final ArrayList files;
+    final Dialog dialog;
+
+    FolderFileClickListener(FolderClickListener folderclicklistener, File file, ArrayList arraylist, Dialog dialog1) {
+
+        owner = folderclicklistener;
+        folder = file;
+        files = arraylist;
+        dialog = dialog1;
+    }
+
+    @Override
+    public void onItemClick(View view, int i) {
+
+        Bitmap obj = BitmapFactory.decodeFile((new StringBuilder()).append(folder.getAbsolutePath()).append("/").append((String) files.get(i)).toString());
+        ((Smoker_Effect_Palladium_EditActivity) owner.owner.context).onStickerSelected(obj);
+        dialog.dismiss();
+    }
+
+    @Override
+    public void onItemLongClick(View view, int i) {
+    }
+}

@@ -1,0 +1,43 @@
+package com.valvolix.smokereffect.textstick.pic.picker;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.view.View;
+
+import com.valvolix.smokereffect.textstick.pic.Class.RecyclerTouchListener.ItemTouchCallback;
+import com.valvolix.smokereffect.textstick.pic.Smoker_Effect_Palladium_EditActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+class LocalImageClickListener implements ItemTouchCallback {
+
+    final OnlineStickerAdapter adapter;
+    final File folder;
+    final ArrayList fileNames;
+    final Dialog dialog;
+
+    LocalImageClickListener(OnlineStickerAdapter onlinestickeradapter, File file, ArrayList arraylist, Dialog dialog1) {
+
+        adapter = onlinestickeradapter;
+        folder = file;
+        fileNames = arraylist;
+        dialog = dialog1;
+
+    }
+
+    @Override
+    public void onItemClick(View view, int i) {
+
+        Bitmap obj = BitmapFactory.decodeFile((new StringBuilder()).append(folder.getAbsolutePath()).append("/").append((String) fileNames.get(i)).toString());
+
+        ((Smoker_Effect_Palladium_EditActivity) adapter.activity).onStickerSelected(obj);
+        dialog.dismiss();
+
+    }
+
+    @Override
+    public void onItemLongClick(View view, int i) {
+    }
+}

@@ -1,0 +1,24 @@
+package com.valvolix.smokereffect.textstick.pic.picker;
+
+import android.view.View;
+
+import com.valvolix.smokereffect.textstick.pic.Smoker_Effect_Palladium_EditActivity;
+
+class ResourceClickListener implements View.OnClickListener {
+
+    final DrawableListAdapter owner;
+    final int position;
+
+    ResourceClickListener(DrawableListAdapter drawablelistadapter, int i) {
+
+        owner = drawablelistadapter;
+        position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+
+        ((Smoker_Effect_Palladium_EditActivity) owner.context).onResourceSelected(((Integer) owner.items.get(position)).intValue());
+
+    }
+}

@@ -1,0 +1,281 @@
+package com.valvolix.smokereffect.textstick.pic.picker;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.app.ProgressDialog;
+import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import b.c.a.C;
+
+import com.valvolix.smokereffect.textstick.pic.Class.AppConstants;
+import com.valvolix.smokereffect.textstick.pic.Class.RecyclerTouchListener;
+import com.valvolix.smokereffect.textstick.pic.Class.StickerItem;
+import com.valvolix.smokereffect.textstick.pic.R;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipInputStream;
+
+public class StickerAdapter extends BaseAdapter {
+    public static String stickerFolder;
+    Activity activity;
+    File currentDir;
+    File downloadFile;
+    String fileName;
+    LayoutInflater inflater;
+    ArrayList<StickerItem> stickers;
+
+    public class ZipExtractor {
+        public ZipExtractor() {
+        }
+
+        private void writeEntry(ZipInputStream inputStream, String forWriterPath) throws IOException {
+            BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(forWriterPath));
+            byte buffer[] = new byte[4096];
+            while (true) {
+                int byteCount = inputStream.read(buffer);
+                if (byteCount == -1) {
+                    break;
+                }
+                outputStream.write(buffer, 0, byteCount);
+            }
+            outputStream.close();
+        }
+
+        private boolean isInsideFolder(File folder, File target) throws IOException {
+            String folderPath = folder.getCanonicalPath();
+            String targetPath = target.getCanonicalPath();
+            return targetPath.equals(folderPath) || targetPath.startsWith(folderPath + File.separator);
+        }
+
+        public void unzip(String zipFilePath, String dstFolderPath) throws IOException {
+            File dstFile = new File(dstFolderPath);
+            if (!dstFile.exists()) {
+                dstFile.mkdir();
+            }
+            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFilePath));
+            while (true) {
+                ZipEntry zipEntry = zipInputStream.getNextEntry();
+                if (zipEntry == null) {
+                    break;
+                }
+                String dstPath = dstFolderPath + File.separator + zipEntry.getName();
+                if (!isInsideFolder(dstFile, new File(dstPath))) {
+                    zipInputStream.closeEntry();
+                    continue;
+                }
+                if (!zipEntry.isDirectory()) {
+                    writeEntry(zipInputStream, dstPath);
+                } else {
+                    File file = new File(dstPath);
+                    file.mkdir();
+                }
+                zipInputStream.closeEntry();
+            }
+            zipInputStream.close();
+            currentDir = new File(zipFilePath);
+            currentDir.delete();
+        }
+    }
+
+    public class StickerDownloader {
+        ProgressDialog progressDialog;
+        private String url = "";
+        Context context;
+        private String folderName = "";
+
+        private class DownloadTask extends AsyncTask<Void, Void, Void> {
+            Dialog dialog;
+            ProgressDialog progressDialog;
+
+            public DownloadTask(Dialog dialog, ProgressDialog progressDialog) {
+                this.dialog = dialog;
+                this.progressDialog = progressDialog;
+            }
+
+            @Override
+            protected Void doInBackground(Void... params) {
+                try {
+                    HttpURLConnection httpConnection = (HttpURLConnection) new URL(url).openConnection();
+                    httpConnection.setRequestMethod("GET");
+                    httpConnection.connect();
+                    httpConnection.getResponseCode();
+                    if (new StorageChecker().isExternalStorageMounted()) {
+                        currentDir = new File(AppConstants.rootPath);
+                    }
+                    if (!currentDir.exists()) {
+                        currentDir.mkdir();
+                    }
+                    currentDir = new File(AppConstants.rootPath + stickerFolder);
+                    if (!currentDir.exists()) {
+                        currentDir.mkdir();
+                    }
+                    downloadFile = new File(currentDir, fileName);
+                    if (!downloadFile.exists()) {
+                        downloadFile.createNewFile();
+                    }
+                    FileOutputStream fileOutputStream = new FileOutputStream(downloadFile);
+                    InputStream inputStream = httpConnection.getInputStream();
+                    byte[] bytes = new byte[1024];
+                    while (true) {
+                        int byteCount = inputStream.read(bytes);
+                        if (byteCount == -1) {
+                            break;
+                        }
+                        fileOutputStream.write(bytes, 0, byteCount);
+                    }
+                    fileOutputStream.close();
+                    inputStream.close();
+                    ZipExtractor zipExtractor = new ZipExtractor();
+                    try {
+                        zipExtractor.unzip(AppConstants.rootPath + stickerFolder + "/" + fileName, AppConstants.rootPath + stickerFolder);
+                    } catch (IOException ex) {
+                        ex.printStackTrace();
+                    }
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    downloadFile = null;
+                }
+                return null;
+            }
+
+            @Override
+            protected void onPostExecute(Void result) {
+                super.onPostExecute(result);
+                progressDialog.dismiss();
+                showStickerGrid(dialog);
+            }
+
+            @Override
+            protected void onPreExecute() {
+                super.onPreExecute();
+            }
+        }
+
+        public class StorageChecker {
+            public boolean isExternalStorageMounted() {
+                if (Environment.getExternalStorageState().equals("mounted")) {
+                    return true;
+                }
+                return false;
+            }
+        }
+
+        public StickerDownloader(Context context, String url, Dialog dialog) {
+            this.context = context;
+            this.url = url;
+            this.progressDialog = new ProgressDialog(context);
+            this.progressDialog.setMessage("Please Wait...");
+            this.progressDialog.setIndeterminate(true);
+            this.progressDialog.setProgressStyle(0);
+            this.progressDialog.show();
+            this.progressDialog.setCancelable(false);
+            new DownloadTask(dialog, this.progressDialog).execute(new Void[0]);
+        }
+    }
+
+    public StickerAdapter(Activity activity, ArrayList<StickerItem> list) {
+        this.currentDir = null;
+        this.downloadFile = null;
+        this.activity = activity;
+        this.stickers = list;
+        this.inflater = LayoutInflater.from(activity);
+    }
+
+    final void showDownloadDialog(String str, int position) {
+        String folderPath = AppConstants.rootPath + str;
+        File file = new File(folderPath);
+        Dialog dialog = new Dialog(this.activity);
+        if (!file.exists()) {
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            View dialogView = this.activity.getLayoutInflater().inflate(R.layout.smoker_effect_palldium_sticker_download_dialog, null, false);
+            dialog.setContentView(dialogView);
+            ImageView imageView = dialogView.findViewById(R.id.img);
+            TextView textView = dialogView.findViewById(R.id.txt);
+            Button button = dialogView.findViewById(R.id.btn_download);
+            textView.setText(stickers.get(position).getName());
+            C.a(activity).a(stickers.get(position).getPreviewUrl()).a(imageView);
+            String name = stickers.get(position).getName();
+            String zipName = name.substring(name.lastIndexOf('/') + 1);
+            button.setOnClickListener(new DownloadClickListener(this, position, dialog, zipName));
+            dialog.show();
+            return;
+        }
+        showStickerGrid(dialog);
+    }
+
+    public void showStickerGrid(Dialog dialog) {
+        LayoutInflater inflater2 = this.activity.getLayoutInflater();
+        View dialogView = inflater2.inflate(R.layout.smoker_effect_palldium_rowlayout1, null, false);
+        dialog.setContentView(dialogView);
+        ArrayList arrayList = new ArrayList();
+        RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
+
+        File file = new File(AppConstants.rootPath + stickerFolder + "/");
+        List arrayList2 = new ArrayList();
+        String fileNames[] = file.list();
+        FileImageAdapter fileImageAdapter = new FileImageAdapter(activity, arrayList, file.getAbsolutePath());
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
+        recyclerView.setAdapter(fileImageAdapter);
+        // the folder is missing when the download failed
+        if (fileNames != null) {
+            for (String name : fileNames) {
+                arrayList.add(name);
+            }
+        }
+
+        for (int i = 0; i < arrayList.size(); i++) {
+            arrayList2.add(Integer.valueOf(i));
+            fileImageAdapter.c();
+        }
+        recyclerView.a(new RecyclerTouchListener(activity, recyclerView, new StickerPickListener(this, file, arrayList, dialog)));
+        dialog.show();
+    }
+
+    @Override
+    public int getCount() {
+        return this.stickers.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return null;
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return 0;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        View itemView = this.inflater.inflate(R.layout.smoker_effect_palldium_online_grid_adpter_item, null);
+        ImageView imageView = itemView.findViewById(R.id.homeimage);
+        TextView textView = itemView.findViewById(R.id.video_nm);
+        C.a(activity).a(this.stickers.get(i).getThumbUrl()).a(imageView);
+        textView.setText(this.stickers.get(i).getName());
+        imageView.setOnClickListener(new StickerClickListener(this, i));
+        return itemView;
+    }
+}

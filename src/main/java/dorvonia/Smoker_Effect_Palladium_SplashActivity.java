@@ -1,0 +1,70 @@
+package dorvonia;
+
+import android.content.SharedPreferences;
+import android.os.Build;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Handler;
+import android.widget.Toast;
+
+import com.valvolix.smokereffect.textstick.pic.R;
+
+import java.io.File;
+
+public class Smoker_Effect_Palladium_SplashActivity extends android.support.v7.app.m {
+    ConnectionChecker startupHelper;
+    public String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CAMERA"};
+
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name)).mkdir();
+        setContentView(R.layout.smoker_effect_palladium_activity_splash);
+        this.startupHelper = new ConnectionChecker(getApplicationContext());
+        getWindow().setFlags(1024, 1024);
+        if (Build.VERSION.SDK_INT > 22) {
+            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.CAMERA") == 0) {
+                proceed();
+                return;
+            } else {
+                requestPermissions(this.permissions, 1);
+                return;
+            }
+        }
+        proceed();
+    }
+
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        if (grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+            proceed();
+            return;
+        }
+        Toast.makeText(getApplicationContext(), "Please Give Permission To Use Application", Toast.LENGTH_SHORT).show();
+        new Handler().postDelayed(new PermissionRetryRunnable(this, permissions, requestCode), 3000);
+    }
+
+    void proceed() {
+        if (this.startupHelper.isConnected()) {
+            AppConfig.registerDevice(this, "");
+            return;
+        }
+        SharedPreferences mPrefs = getSharedPreferences("MyPREFERENCES", 0);
+        AppConfig.sharingText = mPrefs.getString("sharingText", "");
+        AppConfig.adsEnabled = mPrefs.getBoolean("adsStatus", true);
+        AppConfig.appEnabled = mPrefs.getBoolean("appStatus", true);
+        AppConfig.newAppLink = mPrefs.getString("newAppLink", "");
+        AppConfig.backgroundUrl = mPrefs.getString("background", "");
+        AppConfig.stickerUrl = mPrefs.getString("sticker", "");
+        boolean changeAdsStatus = mPrefs.getBoolean("changeAdsStatus", false);
+        if (changeAdsStatus) {
+            AppConfig.bannerAdsId = mPrefs.getString("bannerAds", "");
+            AppConfig.fullAdsId = mPrefs.getString("fullAds", "");
+            AppConfig.nativeAdsId = mPrefs.getString("nativeAds", "");
+            AppConfig.accountIdAds = mPrefs.getString("accountIdAds", "");
+        }
+        if (AppConfig.appEnabled) {
+            new Handler().postDelayed(new StartActivityRunnable(this), 3000);
+        } else {
+            AppConfig.showUpgradeDialog(this, AppConfig.sharingText, AppConfig.newAppLink);
+        }
+    }
+}
