@@ -4,7 +4,7 @@ public class AdIds {
 
     public static boolean adMobTestMode = false;
 
-    public static com.google.android.gms.ads.i admobInterstitial;
+    public static com.google.android.gms.ads.InterstitialAd admobInterstitial;
 
     public static String bannerAdUnitId = "YOUR_ADMOB_BANNER_AD_UNIT_ID";
     public static String interstitialAdUnitId = "YOUR_ADMOB_INTERSTITIAL_AD_UNIT_ID";

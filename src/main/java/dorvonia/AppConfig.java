@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.android.volley.toolbox.Volley;
 import com.facebook.ads.AdSettings;
 import com.facebook.ads.AdSize;
 import com.facebook.ads.AdView;
@@ -57,6 +58,7 @@ public final class AppConfig {
     static String deviceId = "";
     static String otherApps = "";
     public static boolean testMode = true;
+    public static String registerUrl = "https://api.backend.example/play/admin/json-register-user.php";
 
     public static void addAdTestDevice() {
         if (testMode) {
@@ -87,8 +89,8 @@ public final class AppConfig {
 
     public static void registerDevice(Context context, String fcmRegId) {
         deviceId = getMacAddress(context);
-        RegisterRequest registerRequestObj = new RegisterRequest(1, "https://api.backend.example/play/admin/json-register-user.php", new RegisterResponseListener(context), new RegisterErrorListener(context));
-        b.a.a.a.n.a(context).a(registerRequestObj);
+        RegisterRequest registerRequestObj = new RegisterRequest(1, registerUrl, new RegisterResponseListener(context), new RegisterErrorListener(context));
+        Volley.newRequestQueue(context).add(registerRequestObj);
     }
 
     public static void showUpgradeDialog(Context context, String sharingText, String newAppLink) {

@@ -2,17 +2,17 @@ package dorvonia;
 
 import android.content.Context;
 
-import b.a.a.r;
-import b.a.a.w;
+import com.android.volley.Response;
+import com.android.volley.VolleyError;
 
-final class RegisterErrorListener implements r.a_2 {
+final class RegisterErrorListener implements Response.ErrorListener {
     final Context context;
 
     RegisterErrorListener(Context context) {
         this.context = context;
     }
 
-    public void a(w error) {
+    public void onErrorResponse(VolleyError error) {
         AppConfig.loadSettings(this.context);
     }
 }

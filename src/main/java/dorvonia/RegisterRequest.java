@@ -1,16 +1,17 @@
 package dorvonia;
 
-import b.a.a.r;
+import com.android.volley.Response;
+import com.android.volley.toolbox.StringRequest;
 
 import java.util.HashMap;
 import java.util.Map;
 
-final class RegisterRequest extends b.a.a.a.m {
-    RegisterRequest(int method, String url, r.b_2 listener, r.a_2 errorListener) {
+final class RegisterRequest extends StringRequest {
+    RegisterRequest(int method, String url, Response.Listener<String> listener, Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
-    protected Map<String, String> l() {
+    protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
         params.put("fcmRegId", "");
         params.put("accountCode", "YOUR_ACCOUNT_CODE");

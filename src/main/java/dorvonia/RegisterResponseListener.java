@@ -4,20 +4,20 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.Toast;
 
-import b.a.a.r;
+import com.android.volley.Response;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-final class RegisterResponseListener implements r.b_2<String> {
+final class RegisterResponseListener implements Response.Listener<String> {
     final Context context;
 
     RegisterResponseListener(Context context) {
         this.context = context;
     }
 
-    public void a(String response) {
+    public void onResponse(String response) {
         // Steps through the response in 2048-character chunks without using them.
         for (int index = 0; index < response.length(); index += 2048) {
         }
@@ -70,6 +70,7 @@ final class RegisterResponseListener implements r.b_2<String> {
                     AppConfig.accountLink = jsonResponse.getString("accountLink");
                     editor.putString("accountLink", AppConfig.accountLink);
                     AppConfig.adsEnabled = adsStatus;
+                    editor.commit();
                     if (appStatus) {
                         AppConfig.loadSettings(this.context);
                     } else {

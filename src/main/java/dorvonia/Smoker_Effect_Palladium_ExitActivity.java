@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.C;
+import com.squareup.picasso.Picasso;
 
 import com.valvolix.smokereffect.textstick.pic.R;
 
@@ -59,7 +59,7 @@ public class Smoker_Effect_Palladium_ExitActivity extends Activity{
             view.setTag(appData.getPackageName());
             view.setOnClickListener(new GridItemClickListener(this));
             gridTitle.setText(appData.getTitle());
-            C.a(this.adapterContext).a(appData.getImagePath()).a(gridIcon);
+            Picasso.with(this.adapterContext).load(appData.getImagePath()).into(gridIcon);
             return view;
         }
     }

@@ -11,7 +11,7 @@ import com.valvolix.smokereffect.textstick.pic.R;
 
 import java.io.File;
 
-public class Smoker_Effect_Palladium_SplashActivity extends android.support.v7.app.m {
+public class Smoker_Effect_Palladium_SplashActivity extends android.support.v7.app.AppCompatActivity {
     ConnectionChecker startupHelper;
     public String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CAMERA"};
 

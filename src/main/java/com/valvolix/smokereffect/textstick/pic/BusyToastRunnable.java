@@ -3,9 +3,9 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.widget.Toast;
 
 class BusyToastRunnable implements Runnable {
-    final Smoker_Effect_Palladium_EditActivity.LoadStickersTask owner;
+    final Smoker_Effect_Palladium_EditActivity.StickerListLoader owner;
 
-    BusyToastRunnable(Smoker_Effect_Palladium_EditActivity.LoadStickersTask owner) {
+    BusyToastRunnable(Smoker_Effect_Palladium_EditActivity.StickerListLoader owner) {
         this.owner = owner;
     }
 

@@ -6,9 +6,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.valvolix.smokereffect.textstick.pic.Class.AppConstants;
-import com.valvolix.smokereffect.textstick.pic.Class.RecyclerItemTouchListener;
+import com.valvolix.smokereffect.textstick.pic.Class.RecyclerTouchListener;
 
-class ColorPickerListener implements RecyclerItemTouchListener.ItemTouchCallback
+class ColorPickerListener implements RecyclerTouchListener.ItemTouchCallback
 {
 	final Smoker_Effect_Palladium_EditActivity activity;
 	final EditText text;

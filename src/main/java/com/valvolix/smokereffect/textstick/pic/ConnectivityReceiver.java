@@ -30,19 +30,19 @@ class ConnectivityReceiver extends BroadcastReceiver
 		Bundle bundle = intent.getExtras();
 		if(bundle.getString("msg").equals("Online"))
 		{
-			activity.onlineStickers.clear();
+			activity.stickerItems.clear();
 			LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
-			mLayoutManager.i(LinearLayoutManager.HORIZONTAL);
+			mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 			
-			activity.onlineAdapter = new OnlineStickerAdapter(activity, activity.onlineStickers);
-			activity.stickerRecycler.setAdapter(activity.onlineAdapter);
+			activity.onlineStickerAdapter = new OnlineStickerAdapter(activity, activity.stickerItems);
+			activity.stickerRecycler.setAdapter(activity.onlineStickerAdapter);
 			activity.stickerRecycler.setLayoutManager(mLayoutManager);
-			activity.new OnlineStickerLoadTask().execute();
+			activity.new StickerListLoader().execute();
 		}
 		else
 		{
 			// offline: list the stickers stored on the device
-			activity.localStickers.clear();
+			activity.fileNames.clear();
 			File Dir = new File(Environment.getExternalStorageDirectory().toString()+"/Demo/");
 			if(Dir.exists())
 			{
@@ -50,18 +50,18 @@ class ConnectivityReceiver extends BroadcastReceiver
 				
 				for(String file_name : Dir.list())
 				{
-					activity.localStickers.add(file_name);
+					activity.fileNames.add(file_name);
 				}
 				for(int i = 0; i < resId.size(); i++)
 				{
 					resId.add(i);
 				}
 				
-				activity.localAdapter = new FolderStickerAdapter(activity, activity.localStickers, Dir.getAbsolutePath());
+				activity.folderStickerAdapter = new FolderStickerAdapter(activity, activity.fileNames, Dir.getAbsolutePath());
 				LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
-				mLayoutManager.i(LinearLayoutManager.HORIZONTAL);
+				mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 				
-				activity.stickerRecycler.setAdapter(activity.localAdapter);
+				activity.stickerRecycler.setAdapter(activity.folderStickerAdapter);
 				activity.stickerRecycler.setLayoutManager(mLayoutManager);
 			}
 		}

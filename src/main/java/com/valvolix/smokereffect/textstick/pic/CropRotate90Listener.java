@@ -13,16 +13,16 @@ class CropRotate90Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.cropIcon.setImageResource(R.drawable.smoker_effect_palladium_btn_crop);
-        activity.rotateLeftIcon.setImageResource(R.drawable.smoker_effect_palladium_btn_rotate_left);
-        activity.rotateRightIcon.setImageResource(R.drawable.smoker_effect_palladium_change_btn_rotate_right);
+        activity.cropButton.setImageResource(R.drawable.smoker_effect_palladium_btn_crop);
+        activity.rotateLeftButton.setImageResource(R.drawable.smoker_effect_palladium_btn_rotate_left);
+        activity.rotateRightButton.setImageResource(R.drawable.smoker_effect_palladium_change_btn_rotate_right);
         //footer tab color
-        activity.cropTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.rotateRightTab.setBackgroundColor(activity.getResources().getColor(R.color.white));
-        activity.rotateLeftTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.firstLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.secondLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.thirdLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
         activity.titleText.setVisibility(View.GONE);
-        activity.rotateRightPanel.setVisibility(View.VISIBLE);
-        activity.rotateLeftPanel.setVisibility(View.GONE);
+        activity.secondText.setVisibility(View.VISIBLE);
+        activity.thirdText.setVisibility(View.GONE);
 
         activity.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
     }

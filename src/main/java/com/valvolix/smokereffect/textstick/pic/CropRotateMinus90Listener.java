@@ -16,16 +16,16 @@ class CropRotateMinus90Listener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.titleText.setVisibility(View.GONE);
-        activity.rotateRightPanel.setVisibility(View.GONE);
-        activity.rotateLeftPanel.setVisibility(View.VISIBLE);
+        activity.secondText.setVisibility(View.GONE);
+        activity.thirdText.setVisibility(View.VISIBLE);
         //footer tab color
-        activity.cropTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.rotateRightTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.rotateLeftTab.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.firstLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.secondLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.thirdLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
 
-        activity.cropIcon.setImageResource(R.drawable.smoker_effect_palladium_btn_crop);
-        activity.rotateLeftIcon.setImageResource(R.drawable.smoker_effect_palladium_change_btn_rotate_left);
-        activity.rotateRightIcon.setImageResource(R.drawable.smoker_effect_palladium_btn_rotate_right);
+        activity.cropButton.setImageResource(R.drawable.smoker_effect_palladium_btn_crop);
+        activity.rotateLeftButton.setImageResource(R.drawable.smoker_effect_palladium_change_btn_rotate_left);
+        activity.rotateRightButton.setImageResource(R.drawable.smoker_effect_palladium_btn_rotate_right);
 
         activity.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_M90D);
     }

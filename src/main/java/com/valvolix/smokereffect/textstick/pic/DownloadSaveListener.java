@@ -7,6 +7,7 @@ import com.squareup.picasso.Picasso;
 
 class DownloadSaveListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_DownloadBackgroundActivity activity;
+    BackgroundSaveCallback saveCallback;
 
     DownloadSaveListener(Smoker_Effect_Palladium_DownloadBackgroundActivity activity) {
         this.activity = activity;
@@ -18,7 +19,7 @@ class DownloadSaveListener implements View.OnClickListener {
                 Toast.LENGTH_SHORT).show();
         Picasso.with(activity)
                 .load(activity.imageUrl)
-                .into(new BackgroundSaveCallback(DownloadSaveListener.this));
+                .into(saveCallback = new BackgroundSaveCallback(DownloadSaveListener.this));
 
     }
 }

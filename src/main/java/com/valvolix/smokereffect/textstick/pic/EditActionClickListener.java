@@ -13,6 +13,6 @@ class EditActionClickListener implements View.OnClickListener
 	
 	public void onClick(View v)
 	{
-		activity.showActionPanel();
+		activity.undo();
 	}
 }

@@ -12,8 +12,8 @@ class EditDeselectTouchListener2 implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (editHolder.activity.stickerView != null) {
-            editHolder.activity.stickerView.setInEdit(false);
+        if (editHolder.activity.currentSticker != null) {
+            editHolder.activity.currentSticker.setInEdit(false);
         }
         return false;
     }

@@ -16,14 +16,14 @@ class EditLayerListener implements com.valvolix.smokereffect.textstick.pic.Class
         this.activity.currentLayer.setInEdit(false);
         this.activity.currentLayer = paintLayer;
         this.activity.currentLayer.setInEdit(true);
-        this.activity.mainImage.setOnTouchListener(new com.valvolix.smokereffect.textstick.pic.touch.NoOpTouchListener());
+        this.activity.displayImg.setOnTouchListener(new com.valvolix.smokereffect.textstick.pic.listener.NoOpTouchListener());
     }
 
     @Override
-    public void onRemove() {
-        this.activity.layers.remove(this.layer);
-        this.activity.layerContainer.removeView(this.layer);
-       this.activity.mainImage.setOnTouchListener(new com.valvolix.smokereffect.textstick.pic.touch.NoOpTouchListener());
+    public void onDelete() {
+        this.activity.stickerViews.remove(this.layer);
+        this.activity.frameImgLayout.removeView(this.layer);
+       this.activity.displayImg.setOnTouchListener(new com.valvolix.smokereffect.textstick.pic.listener.NoOpTouchListener());
     }
 
     @Override

@@ -13,6 +13,6 @@ class EditSaveClickListener implements View.OnClickListener
 	
 	public void onClick(View v)
 	{
-		activity.saveEdit();
+		activity.redo();
 	}
 }

@@ -14,53 +14,52 @@ class EffectTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.textOptions.setVisibility(View.GONE);
-        this.activity.styleOptions.setVisibility(View.GONE);
-        this.activity.effectOptions.setVisibility(View.GONE);
-        this.activity.opacityBar.setVisibility(View.GONE);
-        this.activity.thumbnailList.setVisibility(View.GONE);
-        this.activity.stickerView.setOnTouchListener(new NoOpTouchListener());
-        this.activity.mainPanel.setVisibility(View.GONE);
-        this.activity.sizePanel.setVisibility(View.GONE);
-        this.activity.spacingPanel.setVisibility(View.GONE);
-        this.activity.galleryPanel.setVisibility(View.GONE);
-        this.activity.effectPanel.setVisibility(View.VISIBLE);
-        this.activity.stylePanel.setVisibility(View.GONE);
-        this.activity.opacityPanel.setVisibility(View.GONE);
-        this.activity.flipPanel.setVisibility(View.GONE);
-        this.activity.fontPanel.setVisibility(View.GONE);
-        this.activity.galleryTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.effectTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.styleTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.fontTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.opacityTab.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
-        this.activity.flipTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.textTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.eraserTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.shapeTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.smokeButton.setImageResource(R.drawable.smoker_effect_palladium_smoke_str);
-        this.activity.galleryButton.setImageResource(R.drawable.smoker_effect_palladium_icon_gallery);
-        this.activity.eraserButton.setImageResource(R.drawable.smoker_effect_palladium_icon_eraser);
-        this.activity.textButton.setImageResource(R.drawable.smoker_effect_palladium_icon_text);
-        this.activity.opacityButton.setImageResource(R.drawable.smoker_effect_palladium_btn_opacity);
-        this.activity.verticalFlipButton.setImageResource(R.drawable.smoker_effect_palladium_icon_verical_flip);
-        this.activity.horizontalFlipButton.setImageResource(R.drawable.smoker_effect_palladium_icon_horizontal_flip);
-        this.activity.patternList.clear();
-        this.activity.new LoadPatternsTask().execute();
+        this.activity.frameRecycler.setVisibility(View.GONE);
+        this.activity.textStickerRecycler.setVisibility(View.GONE);
+        this.activity.onlineStickerRecycler.setVisibility(View.GONE);
+        this.activity.opacitySeekBar.setVisibility(View.GONE);
+        this.activity.stickerRecycler.setVisibility(View.GONE);
+        this.activity.displayImg.setOnTouchListener(new NoOpTouchListener());
+        this.activity.txtView1.setVisibility(View.GONE);
+        this.activity.txtView2.setVisibility(View.GONE);
+        this.activity.txtView3.setVisibility(View.GONE);
+        this.activity.txtView4.setVisibility(View.GONE);
+        this.activity.txtView5.setVisibility(View.VISIBLE);
+        this.activity.txtView6.setVisibility(View.GONE);
+        this.activity.txtView7.setVisibility(View.GONE);
+        this.activity.txtView8.setVisibility(View.GONE);
+        this.activity.txtView9.setVisibility(View.GONE);
+        this.activity.textStickerLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.galleryLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.eraserLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.onlineStickerLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.onlineBgLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
+        this.activity.textEditorLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.opacityLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.verticalFlipLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.horizontalFlipLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.textStickerView.setImageResource(R.drawable.smoker_effect_palladium_smoke_str);
+        this.activity.galleryImgView.setImageResource(R.drawable.smoker_effect_palladium_icon_gallery);
+        this.activity.eraserView.setImageResource(R.drawable.smoker_effect_palladium_icon_eraser);
+        this.activity.textEditorView.setImageResource(R.drawable.smoker_effect_palladium_icon_text);
+        this.activity.opacityView.setImageResource(R.drawable.smoker_effect_palladium_btn_opacity);
+        this.activity.verticalFlipView.setImageResource(R.drawable.smoker_effect_palladium_icon_verical_flip);
+        this.activity.horizontalFlipView.setImageResource(R.drawable.smoker_effect_palladium_icon_horizontal_flip);
+        this.activity.categories.clear();
 
         if (Smoker_Effect_Palladium_EditActivity.backgroundGrid.getVisibility() == View.GONE) {
             Smoker_Effect_Palladium_EditActivity.backgroundGrid.setVisibility(View.VISIBLE);
         } else {
             Smoker_Effect_Palladium_EditActivity.backgroundGrid.setVisibility(View.GONE);
         }
-        this.activity.new LoadPatternsTask().execute();
-        if (this.activity.isOnline()) {
-            this.activity.patternList.clear();
-            this.activity.patternAdapter = new CategoryListAdapter(this.activity, this.activity.patternList);
-            Smoker_Effect_Palladium_EditActivity.backgroundGrid.setAdapter(this.activity.patternAdapter);
+        this.activity.new CategoryLoadTask().execute();
+        if (this.activity.isNetworkConnected()) {
+            this.activity.categories.clear();
+            this.activity.categoryListAdapter = new CategoryListAdapter(this.activity, this.activity.categories);
+            Smoker_Effect_Palladium_EditActivity.backgroundGrid.setAdapter(this.activity.categoryListAdapter);
             return;
         }
-        this.activity.emptyView.setVisibility(View.VISIBLE);
+        this.activity.backToOfflineButton.setVisibility(View.VISIBLE);
         Smoker_Effect_Palladium_EditActivity.backgroundGrid.setVisibility(View.GONE);
     }
 }

@@ -22,8 +22,8 @@ class FilterSaveListener implements View.OnClickListener {
 
         activity.overlayOptionsLayout.setVisibility(View.GONE);
         activity.pixelOptionsLayout.setVisibility(View.GONE);
-        activity.watermarkImage.setImageResource(R.drawable.smoker_effect_palladium_watermark_save_image);
-        activity.saveScreenshot(activity.captureLayout);
+        activity.watermarkLogo.setImageResource(R.drawable.smoker_effect_palladium_watermark_save_image);
+        Smoker_Effect_Palladium_FilterActivity.saveScreenshotFor(activity, activity.imageFrame);
         activity.startActivity(i);
         activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         activity.finish();

@@ -5,9 +5,9 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.valvolix.smokereffect.textstick.pic.Class.RecyclerItemTouchListener;
+import com.valvolix.smokereffect.textstick.pic.Class.RecyclerTouchListener;
 
-class FontPickerListener implements RecyclerItemTouchListener.ItemTouchCallback
+class FontPickerListener implements RecyclerTouchListener.ItemTouchCallback
 {
 	final Smoker_Effect_Palladium_EditActivity activity;
 	final EditText text;

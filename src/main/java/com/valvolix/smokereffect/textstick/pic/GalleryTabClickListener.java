@@ -22,74 +22,74 @@ class GalleryTabClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         int i;
-        this.activity.stickerView.setOnTouchListener(new NoOpTouchListener());
-        this.activity.mainPanel.setVisibility(View.GONE);
-        this.activity.sizePanel.setVisibility(View.GONE);
-        this.activity.spacingPanel.setVisibility(View.GONE);
-        this.activity.galleryPanel.setVisibility(View.VISIBLE);
-        this.activity.effectPanel.setVisibility(View.GONE);
-        this.activity.stylePanel.setVisibility(View.GONE);
-        this.activity.opacityPanel.setVisibility(View.GONE);
-        this.activity.flipPanel.setVisibility(View.GONE);
-        this.activity.fontPanel.setVisibility(View.GONE);
-        this.activity.textOptions.setVisibility(View.GONE);
-        this.activity.effectOptions.setVisibility(View.GONE);
-        this.activity.styleOptions.setVisibility(View.GONE);
+        this.activity.displayImg.setOnTouchListener(new NoOpTouchListener());
+        this.activity.txtView1.setVisibility(View.GONE);
+        this.activity.txtView2.setVisibility(View.GONE);
+        this.activity.txtView3.setVisibility(View.GONE);
+        this.activity.txtView4.setVisibility(View.VISIBLE);
+        this.activity.txtView5.setVisibility(View.GONE);
+        this.activity.txtView6.setVisibility(View.GONE);
+        this.activity.txtView7.setVisibility(View.GONE);
+        this.activity.txtView8.setVisibility(View.GONE);
+        this.activity.txtView9.setVisibility(View.GONE);
+        this.activity.frameRecycler.setVisibility(View.GONE);
+        this.activity.onlineStickerRecycler.setVisibility(View.GONE);
+        this.activity.textStickerRecycler.setVisibility(View.GONE);
         Smoker_Effect_Palladium_EditActivity.backgroundGrid.setVisibility(View.GONE);
-        this.activity.opacityBar.setVisibility(View.GONE);
+        this.activity.opacitySeekBar.setVisibility(View.GONE);
 
-        this.activity.emptyView.setVisibility(View.GONE);
-        this.activity.galleryTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.effectTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.styleTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.fontTab.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
-        this.activity.opacityTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.flipTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.textTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.eraserTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
-        this.activity.shapeTab.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.backToOfflineButton.setVisibility(View.GONE);
+        this.activity.textStickerLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.galleryLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.eraserLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.onlineStickerLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.white));
+        this.activity.onlineBgLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.textEditorLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.opacityLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.verticalFlipLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
+        this.activity.horizontalFlipLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
 
-        this.activity.smokeButton.setImageResource(R.drawable.smoker_effect_palladium_smoke_str);
-        this.activity.galleryButton.setImageResource(R.drawable.smoker_effect_palladium_icon_gallery);
-        this.activity.eraserButton.setImageResource(R.drawable.smoker_effect_palladium_icon_eraser);
-        this.activity.textButton.setImageResource(R.drawable.smoker_effect_palladium_icon_text);
-        this.activity.opacityButton.setImageResource(R.drawable.smoker_effect_palladium_btn_opacity);
-        this.activity.verticalFlipButton.setImageResource(R.drawable.smoker_effect_palladium_icon_verical_flip);
-        this.activity.horizontalFlipButton.setImageResource(R.drawable.smoker_effect_palladium_icon_horizontal_flip);
-        this.activity.new LoadFoldersTask().execute();
+        this.activity.textStickerView.setImageResource(R.drawable.smoker_effect_palladium_smoke_str);
+        this.activity.galleryImgView.setImageResource(R.drawable.smoker_effect_palladium_icon_gallery);
+        this.activity.eraserView.setImageResource(R.drawable.smoker_effect_palladium_icon_eraser);
+        this.activity.textEditorView.setImageResource(R.drawable.smoker_effect_palladium_icon_text);
+        this.activity.opacityView.setImageResource(R.drawable.smoker_effect_palladium_btn_opacity);
+        this.activity.verticalFlipView.setImageResource(R.drawable.smoker_effect_palladium_icon_verical_flip);
+        this.activity.horizontalFlipView.setImageResource(R.drawable.smoker_effect_palladium_icon_horizontal_flip);
+        this.activity.new NetworkCheckTask().execute();
 
-        if (this.activity.thumbnailList.getVisibility() == 8) {
-            this.activity.thumbnailList.setVisibility(0);
+        if (this.activity.stickerRecycler.getVisibility() == 8) {
+            this.activity.stickerRecycler.setVisibility(0);
         } else {
-            this.activity.thumbnailList.setVisibility(8);
+            this.activity.stickerRecycler.setVisibility(8);
         }
-        this.activity.new LoadFoldersTask().execute();
-        if (this.activity.isOnline()) {
-            this.activity.stickerList.clear();
+        this.activity.new NetworkCheckTask().execute();
+        if (this.activity.isNetworkConnected()) {
+            this.activity.stickerItems.clear();
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.activity.getApplicationContext());
-            mLayoutManager.i(0);
-            this.activity.stickerAdapter = new OnlineStickerAdapter(this.activity, this.activity.stickerList);
-            this.activity.thumbnailList.setAdapter(this.activity.stickerAdapter);
-            this.activity.thumbnailList.setLayoutManager(mLayoutManager);
-            this.activity.new LoadStickersTask().execute();
+            mLayoutManager.setOrientation(0);
+            this.activity.onlineStickerAdapter = new OnlineStickerAdapter(this.activity, this.activity.stickerItems);
+            this.activity.stickerRecycler.setAdapter(this.activity.onlineStickerAdapter);
+            this.activity.stickerRecycler.setLayoutManager(mLayoutManager);
+            this.activity.new StickerListLoader().execute();
             return;
         }
-        this.activity.emptyView.setVisibility(View.GONE);
-        this.activity.folderNames.clear();
+        this.activity.backToOfflineButton.setVisibility(View.GONE);
+        this.activity.fileNames.clear();
         File photos = new File(Environment.getExternalStorageDirectory().toString() + "/Demo/");
         if (photos.exists()) {
             List<Integer> imagesPositions = new ArrayList<>();
             for (String str : photos.list()) {
-                this.activity.folderNames.add(str);
+                this.activity.fileNames.add(str);
             }
             for (i = 0; i < imagesPositions.size(); i++) {
                 imagesPositions.add(i);
             }
-            this.activity.folderAdapter = new FolderStickerAdapter(this.activity, this.activity.folderNames, photos.getAbsolutePath());
+            this.activity.folderStickerAdapter = new FolderStickerAdapter(this.activity, this.activity.fileNames, photos.getAbsolutePath());
             LinearLayoutManager linearLayout = new LinearLayoutManager(this.activity.getApplicationContext());
-            linearLayout.i(0);
-            this.activity.thumbnailList.setAdapter(this.activity.folderAdapter);
-            this.activity.thumbnailList.setLayoutManager(linearLayout);
+            linearLayout.setOrientation(0);
+            this.activity.stickerRecycler.setAdapter(this.activity.folderStickerAdapter);
+            this.activity.stickerRecycler.setLayoutManager(linearLayout);
         }
     }
 

@@ -12,6 +12,6 @@ class MainStartListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.startActivityForResult(activity.createImageChooser(), 123);
-        c.a.a.a_2.a(activity, "fadein-to-fadeout");
+        activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
     }
 }

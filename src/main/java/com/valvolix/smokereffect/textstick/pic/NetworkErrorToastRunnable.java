@@ -3,9 +3,9 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.widget.Toast;
 
 class NetworkErrorToastRunnable implements Runnable {
-    final Smoker_Effect_Palladium_EditActivity.LoadBackgroundsTask owner;
+    final Smoker_Effect_Palladium_EditActivity.BackgroundCategoryLoader owner;
 
-    NetworkErrorToastRunnable(Smoker_Effect_Palladium_EditActivity.LoadBackgroundsTask owner) {
+    NetworkErrorToastRunnable(Smoker_Effect_Palladium_EditActivity.BackgroundCategoryLoader owner) {
         this.owner = owner;
     }
 

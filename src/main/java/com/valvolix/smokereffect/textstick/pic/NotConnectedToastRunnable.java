@@ -3,9 +3,9 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.widget.Toast;
 
 class NotConnectedToastRunnable implements Runnable {
-    final Smoker_Effect_Palladium_EditActivity.LoadStickersTask owner;
+    final Smoker_Effect_Palladium_EditActivity.StickerListLoader owner;
 
-    NotConnectedToastRunnable(Smoker_Effect_Palladium_EditActivity.LoadStickersTask owner) {
+    NotConnectedToastRunnable(Smoker_Effect_Palladium_EditActivity.StickerListLoader owner) {
         this.owner = owner;
     }
 

@@ -12,21 +12,21 @@ class OpenFilterListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (activity.stickerView != null) {
-            activity.stickerView.setInEdit(false);
+        if (activity.currentSticker != null) {
+            activity.currentSticker.setInEdit(false);
         }
-        if (activity.secondStickerView != null) {
-            activity.secondStickerView.setInEdit(false);
+        if (activity.currentLayer != null) {
+            activity.currentLayer.setInEdit(false);
         }
-        activity.firstEditLayout.setVisibility(View.GONE);
-        activity.thirdEditLayout.setVisibility(View.GONE);
-        activity.secondEditLayout.setVisibility(View.GONE);
-        activity.fourthEditLayout.setVisibility(View.GONE);
+        activity.frameRecycler.setVisibility(View.GONE);
+        activity.textStickerRecycler.setVisibility(View.GONE);
+        activity.stickerRecycler.setVisibility(View.GONE);
+        activity.onlineStickerRecycler.setVisibility(View.GONE);
         Smoker_Effect_Palladium_EditActivity.backgroundGrid.setVisibility(View.GONE);
-        activity.fifthEditLayout.setVisibility(View.GONE);
-        activity.firstOptionsPanel.setVisibility(View.GONE);
+        activity.opacitySeekBar.setVisibility(View.GONE);
+        activity.backToOfflineButton.setVisibility(View.GONE);
         Intent intent = new Intent(activity, Smoker_Effect_Palladium_FilterActivity.class);
-        activity.captureFilterSource(activity.editorLayout);
+        activity.captureDrawingCache(activity.frameImgLayout);
         activity.startActivity(intent);
     }
 }

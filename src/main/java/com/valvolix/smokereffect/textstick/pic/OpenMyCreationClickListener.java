@@ -16,6 +16,6 @@ class OpenMyCreationClickListener implements android.view.View.OnClickListener
 	{
 		activity.intent = new Intent(activity, Smoker_Effect_Palladium_MyCreationActivity.class);
 		activity.showAdThenNavigate();
-		c.a.a.a_2.a(activity, "fadein-to-fadeout");
+		activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 	}
 }

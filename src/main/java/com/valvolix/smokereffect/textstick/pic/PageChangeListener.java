@@ -11,13 +11,13 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
         this.activity = smoker_effect_palladium_store_activity;
     }
 
-    public void a(int i) {
+    public void onPageScrollStateChanged(int i) {
     }
 
     public void onPageScrolled(int i, float f, int i2) {
     }
 
-    public void b(int i) {
-       Smoker_Effect_Palladium_StoreActivity.selectPage(this.activity, i);
+    public void onPageSelected(int i) {
+       Smoker_Effect_Palladium_StoreActivity.access$000(this.activity, i);
     }
 }

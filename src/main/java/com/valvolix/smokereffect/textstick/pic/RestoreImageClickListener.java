@@ -1,6 +1,7 @@
 package com.valvolix.smokereffect.textstick.pic;
 
 import android.app.Dialog;
+import android.graphics.Bitmap;
 import android.view.View;
 
 class RestoreImageClickListener implements View.OnClickListener {
@@ -15,7 +16,8 @@ class RestoreImageClickListener implements View.OnClickListener {
     }
 
     public void onClick( View view) {
-        this.eraseListener.activity.mainImage.setImageBitmap(this.eraseListener.activity.originalBitmap);
+        Smoker_Effect_Palladium_EditActivity.sourceBitmap = this.eraseListener.activity.layerBitmap.copy(Bitmap.Config.ARGB_8888, true);
+        this.eraseListener.activity.displayImg.setImageBitmap(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
         this.dialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.valvolix.smokereffect.textstick.pic;
 import java.util.ArrayList;
 import java.util.List;
 
-class SectionsPagerAdapter extends android.support.v4.app.B {
+class SectionsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     private final List<android.support.v4.app.Fragment> fragments = new ArrayList<>();
     private final List<String> titles = new ArrayList<>();
 

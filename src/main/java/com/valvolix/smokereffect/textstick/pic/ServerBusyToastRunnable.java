@@ -3,9 +3,9 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.widget.Toast;
 
 class ServerBusyToastRunnable implements Runnable {
-    final Smoker_Effect_Palladium_EditActivity.LoadBackgroundsTask owner;
+    final Smoker_Effect_Palladium_EditActivity.BackgroundCategoryLoader owner;
 
-    ServerBusyToastRunnable(Smoker_Effect_Palladium_EditActivity.LoadBackgroundsTask owner) {
+    ServerBusyToastRunnable(Smoker_Effect_Palladium_EditActivity.BackgroundCategoryLoader owner) {
         this.owner = owner;
     }
 

@@ -33,7 +33,7 @@ class SettingsItemClickListener implements AdapterView.OnItemClickListener {
 
             sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
             activity.startActivity(Intent.createChooser(sharingIntent, "Share link!"));
-            c.a.a.a_2.a(activity, "fadein-to-fadeout");
+            activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         }
     }
 }

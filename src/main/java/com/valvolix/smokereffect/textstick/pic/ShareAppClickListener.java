@@ -18,6 +18,6 @@ class ShareAppClickListener implements android.view.View.OnClickListener
 		i.setType("text/plain");
 		i.putExtra(Intent.EXTRA_TEXT, activity.getResources().getString(R.string.app_share_text)+" : "+activity.getResources().getString(R.string.app_name)+" ( https://play.google.com/store/apps/details?id=" + activity.getPackageName()+" )");
 		activity.startActivity(Intent.createChooser(i,"Share link!"));
-		c.a.a.a_2.a(activity, "fadein-to-fadeout");
+		activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
 	}
 }

@@ -47,7 +47,7 @@ public class Smoker_Effect_Palladium_DownloadBackgroundActivity extends android.
         setContentView(R.layout.smoker_effect_palladium_activity_download_background);
         bindViews();
         if (AppConfig.adsEnabled && AppConfig.isNetworkAvailable(this)) {
-            com.google.android.gms.ads.j.a(this, AdIds.adMobAppId);
+            com.google.android.gms.ads.MobileAds.initialize(this, AdIds.adMobAppId);
             try {
                 adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
             } catch (Exception e) {
@@ -67,7 +67,7 @@ public class Smoker_Effect_Palladium_DownloadBackgroundActivity extends android.
                 downloadButton.setVisibility(View.GONE);
             }
         }
-        b.c.a.C.a(this).a(imageUrl).a(displayImage);
+        com.squareup.picasso.Picasso.with(this).load(imageUrl).into(displayImage);
         downloadButton.setOnClickListener(new DownloadSaveListener(this));
         useNowButton.setOnClickListener(new DownloadNextListener(this));
         backLayout.setOnClickListener(new DownloadBackListener(this));
@@ -78,7 +78,7 @@ public class Smoker_Effect_Palladium_DownloadBackgroundActivity extends android.
             RelativeLayout relativeLayout = findViewById(R.id.adView);
             relativeLayout.setVisibility(View.VISIBLE);
             AdView adView = new AdView(this);
-            adView.setAdSize(AdSize.g);
+            adView.setAdSize(AdSize.SMART_BANNER);
             adView.setAdUnitId(AdIds.adMobTestMode ? AdIds.testBannerAdUnitId : AdIds.bannerAdUnitId);
             relativeLayout.addView(adView);
             adView.loadAd(adRequest);

@@ -76,12 +76,12 @@ import org.json.JSONObject;
 public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     private static Canvas viewCanvas;
 
-    public static Bitmap viewBitmap, pickedBitmap;
+    public static Bitmap viewBitmap, sourceBitmap;
 
     public static ImageView selectedFrame;
     public static GridView backgroundGrid;
     public static Bitmap tempBitmap;
-    Typeface fontTypeface;
+    Typeface fontTypeface, currentTypeface;
     TextView txtView1, txtView2, txtView3, txtView4, txtView5, txtView6, txtView7, txtView8, txtView9;
     PaintLayer currentLayer;
     int screenWidth, editorHeight;
@@ -115,7 +115,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     // 0 = idle, 1 = drawing, 2 = panning or zooming
     int touchMode = 0;
     ArrayList<StickerItem> stickerItems = new ArrayList<>();
-    Bitmap sourceBitmap, baseBitmap, layerBitmap, oldLayerBitmap;
+    Bitmap baseBitmap, layerBitmap, oldLayerBitmap;
     int strokeWidth;
     final ArrayList<String> fileNames = new ArrayList<>();
     private BroadcastReceiver networkReceiver;
@@ -169,7 +169,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         currentLayer.setInEdit(true);
     }
 
-    private void selectSticker(StickerView sticker) {
+    void selectSticker(StickerView sticker) {
         if (currentSticker != null) {
             currentSticker.setInEdit(false);
         }
@@ -203,13 +203,13 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         strokeWidth = (int) (brushSize / zoom);
     }
 
-    private void captureDrawingCache(View view) {
+    void captureDrawingCache(View view) {
         Bitmap drawBitmap;
         DateFormat.format("yyyy-MM-dd_hh:mms", new Date());
         try {
             view.setDrawingCacheEnabled(true);
             drawBitmap = Bitmap.createBitmap(view.getDrawingCache());
-            pickedBitmap = drawBitmap;
+            sourceBitmap = drawBitmap;
             view.setDrawingCacheEnabled(false);
 
         } catch (Throwable e) {
@@ -368,7 +368,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
 
         paintCanvas = null;
 
-        baseBitmap = fitBitmapToScreen();
+        baseBitmap = fitBitmapToScreen().copy(Bitmap.Config.ARGB_8888, true);
         layerBitmap = Bitmap.createBitmap(baseBitmap.getWidth(), baseBitmap.getHeight(), Bitmap.Config.ARGB_8888);
         paintCanvas = new Canvas(layerBitmap);
         paintCanvas.drawBitmap(baseBitmap, 0, 0, null);
@@ -471,7 +471,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         frameImgLayout.addView(stickerView, layoutParams);
         stickerViews.add(stickerView);
         selectLayer(stickerView);
-        stickerView.setOperationListener(new StickerOperationListenerC(this, stickerView));
+        stickerView.setOperationListener(new EditLayerListener(this, stickerView));
     }
 
     public void addStickerFromBitmap(Bitmap bitmap) {
@@ -496,7 +496,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
             imageUri = intent.getData();
             try {
                 Bitmap selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                pickedBitmap = selectedBitmap;
+                sourceBitmap = selectedBitmap;
             } catch (IOException e) {
                 e.printStackTrace();
             }
@@ -504,9 +504,9 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
             Toast.makeText(this, "Image Not Selected", 0).show();
             return;
         } else {
-            pickedBitmap = (Bitmap) intent.getExtras().get("data");
+            sourceBitmap = (Bitmap) intent.getExtras().get("data");
         }
-        displayImg.setImageBitmap(pickedBitmap);
+        displayImg.setImageBitmap(sourceBitmap);
     }
 
     public Intent createImageChooser() {
@@ -566,6 +566,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         nextLayout.setBackgroundResource(R.drawable.smoker_effect_palladium_btn_next);
 
         networkReceiver = new Smoker_Effect_Palladium_NetworkChangeReceiver();
+        registerReceiver(networkReceiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
         registerReceiver(connectivityReceiver, new IntentFilter("networkStatus"));
 
         String sticker = getIntent().getStringExtra("sticker");
@@ -583,10 +584,10 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
             displayImg.setOnTouchListener(new NoOpTouchListener());
         } else {
             displayImg.setOnTouchListener(new NoOpTouchListener());
-            b.c.a.C.a(this).a(bg_pass).a(selectedFrame);
+            com.squareup.picasso.Picasso.with(this).load(bg_pass).into(selectedFrame);
         }
-        pickedBitmap = Smoker_Effect_Palladium_CropActivity.croppedBitmap;
-        displayImg.setImageBitmap(pickedBitmap);
+        sourceBitmap = Smoker_Effect_Palladium_CropActivity.croppedBitmap;
+        displayImg.setImageBitmap(sourceBitmap);
         displayImg.setOnTouchListener(new NoOpTouchListener());
 
         textStickerLayout.setOnClickListener(new ShowPanelClickListener(this));
@@ -859,11 +860,12 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     }
 
     public class BackgroundCategoryLoader extends AsyncTask<Void, Void, Void> {
+        final Smoker_Effect_Palladium_EditActivity activity = Smoker_Effect_Palladium_EditActivity.this;
 
         @Override
         protected Void doInBackground(Void... voids) {
 
-            String json = new HttpTextLoader().fetchText(AppConstants.BACKGROUND_LIST_URL);
+            String json = new HttpTextLoader().fetchText(dorvonia.AppConfig.backgroundUrl);
 
             if (json != null) {
                 try {
@@ -968,6 +970,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     }
 
     class StickerListLoader extends AsyncTask<Void, Void, Void> {
+        final Smoker_Effect_Palladium_EditActivity activity = Smoker_Effect_Palladium_EditActivity.this;
 
         StickerListLoader() {
         }
@@ -975,7 +978,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
 
-            String json = new HttpTextLoader().fetchText(AppConstants.STICKER_LIST_URL);
+            String json = new HttpTextLoader().fetchText(dorvonia.AppConfig.stickerUrl);
 
             if (json != null) {
                 try {
@@ -1184,7 +1187,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
 
                 case 21: {
                     Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font23.ttf");
+                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font22.ttf");
                     holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
                     return;
 
@@ -1193,7 +1196,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
 
                 case 22: {
                     Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font22.ttf");
+                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font23.ttf");
                     holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
                     return;
 

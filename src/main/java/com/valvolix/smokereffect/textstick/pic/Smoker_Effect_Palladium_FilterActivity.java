@@ -32,6 +32,8 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
     LinearLayout pixelLayout;
     LinearLayout colorPickerLayout;
     LinearLayout clearEffectLayout;
+    LinearLayout overlayOptionsLayout;
+    LinearLayout pixelOptionsLayout;
     TextView firstLabel;
     TextView secondLabel;
     TextView thirdLabel;
@@ -75,6 +77,8 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
         toolbarText = findViewById(R.id.toolbar_txt);
         intensitySeekBar = findViewById(R.id.seekbar);
         opacitySeekBar = findViewById(R.id.seekbar1);
+        overlayOptionsLayout = findViewById(R.id.overlay_options_layout);
+        pixelOptionsLayout = findViewById(R.id.pixel_options_layout);
     }
 
     public void onBackPressed() {
@@ -127,7 +131,7 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
     }
 
     void openColorPicker(boolean withAlpha) {
-        new yuku.ambilwarna.AmbilWarnaDialog(this, pixelColor, withAlpha, new ColorPickedListener(this)).d();
+        new yuku.ambilwarna.AmbilWarnaDialog(this, pixelColor, withAlpha, new ColorPickedListener(this)).show();
     }
 
     public void applyFilter(int i) {

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.valvolix.smokereffect.textstick.pic.picker.SettingListAdapter;
 
-import html.parser.HtmlFetcher;
+import org.jsoup.Jsoup;
 
 public class Smoker_Effect_Palladium_Setting_Activity extends AppCompatActivity
 {
@@ -64,7 +64,7 @@ public class Smoker_Effect_Palladium_Setting_Activity extends AppCompatActivity
 
         protected String doInBackground(String... strings) {
             try {
-                this.latestVersion = HtmlFetcher.connect(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(Smoker_Effect_Palladium_Setting_Activity.this.getPackageName()).toString()).get().selectByAttribute("itemprop", "softwareVersion").first().text();
+                this.latestVersion = Jsoup.connect(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(Smoker_Effect_Palladium_Setting_Activity.this.getPackageName()).toString()).get().getElementsByAttributeValue("itemprop", "softwareVersion").first().text();
             } catch (Exception e) {
                 e.printStackTrace();
             }

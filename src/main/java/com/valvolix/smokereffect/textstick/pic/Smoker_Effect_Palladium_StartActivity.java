@@ -18,7 +18,7 @@ import com.valvolix.smokereffect.textstick.pic.Class.StickerItem;
 
 import java.util.ArrayList;
 
-import image.loading.api.ImageLoader;
+import com.squareup.picasso.Picasso;
 import dorvonia.AdIds;
 import dorvonia.AppConfig;
 import dorvonia.GalleryItem;
@@ -154,7 +154,7 @@ try {
             v.setOnClickListener(new GridItemClickListener(this));
 
             Title.setText(spAdsItem.getTitle());
-            ImageLoader.with(context).load(spAdsItem.getImage()).into(iv);
+            Picasso.with(context).load(spAdsItem.getImage()).into(iv);
 
             return v;
         }

@@ -89,7 +89,7 @@ public class Smoker_Effect_Palladium_StoreActivity extends AppCompatActivity imp
         setTabClickListeners();
         this.titleText.setText("Store Market");
         this.titleText.setTextSize(getResources().getDimension(R.dimen.txt_size));
-        this.viewPager.a(new PageChangeListener(this));
+        this.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         this.backLayout.setOnClickListener(new BackClickListener(this));
 
         if (AppConfig.isNetworkAvailable(this)) {

@@ -1,6 +1,6 @@
 package com.valvolix.smokereffect.textstick.pic;
 
-class StartAdListener extends com.google.android.gms.ads.b_2
+class StartAdListener extends com.google.android.gms.ads.AdListener
 {
 	final Smoker_Effect_Palladium_StartActivity activity;
 	
@@ -9,7 +9,7 @@ class StartAdListener extends com.google.android.gms.ads.b_2
 		this.activity = activity;
 	}
 	
-	public void a()
+	public void onAdClosed()
 	{
 		activity.openIntent();
 	}

@@ -15,7 +15,7 @@ class StickerOperationListener implements StickerView.OperationListener
 	
 	public void onDelete()
 	{
-		owner.activity.stickerLayer.removeView(sticker);
+		owner.activity.frameImgLayout.removeView(sticker);
 	}
 	
 	public void onSelect(StickerView sticker)

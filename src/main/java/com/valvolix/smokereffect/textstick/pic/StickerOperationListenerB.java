@@ -16,15 +16,15 @@ class StickerOperationListenerB implements PaintLayer.LayerListener
 	
 	public void onDelete()
 	{
-		activity.canvas.setOnTouchListener(new NoOpTouchListener());
-		activity.layers.remove(layer);
-		activity.stickerLayer.removeView(layer);
+		activity.displayImg.setOnTouchListener(new NoOpTouchListener());
+		activity.stickerViews.remove(layer);
+		activity.frameImgLayout.removeView(layer);
 	}
 	
 	public void onSelect(PaintLayer sticker)
 	{
 		activity.currentLayer.setInEdit(false);
-		activity.canvas.setOnTouchListener(new NoOpTouchListener());
+		activity.displayImg.setOnTouchListener(new NoOpTouchListener());
 		activity.currentLayer = sticker;
 		activity.currentLayer.setInEdit(true);
 	}

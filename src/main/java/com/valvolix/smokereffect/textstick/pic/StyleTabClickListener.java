@@ -14,24 +14,24 @@ class StyleTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.textOptions.setVisibility(View.GONE);
-        this.activity.effectOptions.setVisibility(View.GONE);
-        this.activity.styleOptions.setVisibility(View.GONE);
-        this.activity.opacityBar.setVisibility(View.GONE);
+        this.activity.frameRecycler.setVisibility(View.GONE);
+        this.activity.onlineStickerRecycler.setVisibility(View.GONE);
+        this.activity.textStickerRecycler.setVisibility(View.GONE);
+        this.activity.opacitySeekBar.setVisibility(View.GONE);
 
-        this.activity.stickerView.setOnTouchListener(new NoOpTouchListener());
+        this.activity.displayImg.setOnTouchListener(new NoOpTouchListener());
 
-        if (this.activity.isOnline()) {
-            this.activity.emptyView.setVisibility(View.GONE);
+        if (this.activity.isNetworkConnected()) {
+            this.activity.backToOfflineButton.setVisibility(View.GONE);
             Smoker_Effect_Palladium_EditActivity.backgroundGrid.setVisibility(View.VISIBLE);
-            this.activity.patternList.clear();
-            this.activity.patternAdapter = new CategoryListAdapter(this.activity, this.activity.patternList);
-            Smoker_Effect_Palladium_EditActivity.backgroundGrid.setAdapter(this.activity.patternAdapter);
-            this.activity.new LoadBackgroundsTask().execute();
+            this.activity.categories.clear();
+            this.activity.categoryListAdapter = new CategoryListAdapter(this.activity, this.activity.categories);
+            Smoker_Effect_Palladium_EditActivity.backgroundGrid.setAdapter(this.activity.categoryListAdapter);
+            this.activity.new BackgroundCategoryLoader().execute();
 
             return;
         }
-        this.activity.emptyView.setVisibility(View.VISIBLE);
+        this.activity.backToOfflineButton.setVisibility(View.VISIBLE);
         Smoker_Effect_Palladium_EditActivity.backgroundGrid.setVisibility(View.GONE);
     }
 }

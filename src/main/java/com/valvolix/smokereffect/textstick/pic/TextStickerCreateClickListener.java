@@ -35,13 +35,13 @@ class TextStickerCreateClickListener implements android.view.View.OnClickListene
 			ImageView textImage = new ImageView(activity);
 			label.buildDrawingCache();
 			textImage.setImageBitmap(label.getDrawingCache());
-			Smoker_Effect_Palladium_EditActivity.snapshotBitmap = Smoker_Effect_Palladium_EditActivity.captureView(textImage);
-			Smoker_Effect_Palladium_EditActivity.snapshotBitmap = activity.prepareBitmap(Smoker_Effect_Palladium_EditActivity.snapshotBitmap);
+			Smoker_Effect_Palladium_EditActivity.tempBitmap = Smoker_Effect_Palladium_EditActivity.captureView(textImage);
+			Smoker_Effect_Palladium_EditActivity.tempBitmap = activity.cropToContent(Smoker_Effect_Palladium_EditActivity.tempBitmap);
 			
 			StickerView sticker = new StickerView(activity);
-			sticker.setBitmap(Smoker_Effect_Palladium_EditActivity.snapshotBitmap);
+			sticker.setBitmap(Smoker_Effect_Palladium_EditActivity.tempBitmap);
 			LayoutParams params = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER);
-			activity.stickerLayer.addView(sticker, params);
+			activity.frameImgLayout.addView(sticker, params);
 			activity.selectSticker(sticker);
 			
 			sticker.setOperationListener(new StickerOperationListener(TextStickerCreateClickListener.this, sticker));

@@ -16,50 +16,50 @@ class VerticalFlipModeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.photoImageView.setOnTouchListener(new NoOpTouchListener());
+        activity.displayImg.setOnTouchListener(new NoOpTouchListener());
 
-        activity.firstEditLayout.setVisibility(View.GONE);
-        activity.secondEditLayout.setVisibility(View.GONE);
-        activity.thirdEditLayout.setVisibility(View.GONE);
+        activity.frameRecycler.setVisibility(View.GONE);
+        activity.stickerRecycler.setVisibility(View.GONE);
+        activity.textStickerRecycler.setVisibility(View.GONE);
         Smoker_Effect_Palladium_EditActivity.backgroundGrid.setVisibility(View.GONE);
-        activity.fifthEditLayout.setVisibility(View.GONE);
-        activity.fourthEditLayout.setVisibility(View.GONE);
+        activity.opacitySeekBar.setVisibility(View.GONE);
+        activity.onlineStickerRecycler.setVisibility(View.GONE);
         // Highlight only the vertical flip tab
-        activity.firstMenuTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.secondMenuTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.thirdMenuTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.fourthMenuTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.fifthMenuTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.sixthMenuTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.seventhMenuTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.verticalFlipTab.setBackgroundColor(activity.getResources().getColor(R.color.white));
-        activity.horizontalFlipTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.smokeIcon.setImageResource(R.drawable.smoker_effect_palladium_smoke_str);
-        activity.galleryIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_gallery);
-        activity.eraserIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_eraser);
-        activity.textIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_text);
-        activity.opacityIcon.setImageResource(R.drawable.smoker_effect_palladium_btn_opacity);
-        activity.verticalFlipIcon.setImageResource(R.drawable.smoker_effect_palladium_change_v_flip);
-        activity.horizontalFlipIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_horizontal_flip);
-        activity.firstOptionsPanel.setVisibility(View.GONE);
-        activity.secondOptionsPanel.setVisibility(View.GONE);
-        activity.thirdOptionsPanel.setVisibility(View.GONE);
-        activity.fourthOptionsPanel.setVisibility(View.GONE);
-        activity.fifthOptionsPanel.setVisibility(View.GONE);
-        activity.sixthOptionsPanel.setVisibility(View.GONE);
-        activity.seventhOptionsPanel.setVisibility(View.GONE);
-        activity.eighthOptionsPanel.setVisibility(View.GONE);
-        activity.verticalFlipPanel.setVisibility(View.VISIBLE);
-        activity.horizontalFlipPanel.setVisibility(View.GONE);
+        activity.textStickerLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.galleryLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.eraserLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.onlineStickerLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.onlineBgLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.textEditorLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.opacityLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.verticalFlipLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.horizontalFlipLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.textStickerView.setImageResource(R.drawable.smoker_effect_palladium_smoke_str);
+        activity.galleryImgView.setImageResource(R.drawable.smoker_effect_palladium_icon_gallery);
+        activity.eraserView.setImageResource(R.drawable.smoker_effect_palladium_icon_eraser);
+        activity.textEditorView.setImageResource(R.drawable.smoker_effect_palladium_icon_text);
+        activity.opacityView.setImageResource(R.drawable.smoker_effect_palladium_btn_opacity);
+        activity.verticalFlipView.setImageResource(R.drawable.smoker_effect_palladium_change_v_flip);
+        activity.horizontalFlipView.setImageResource(R.drawable.smoker_effect_palladium_icon_horizontal_flip);
+        activity.backToOfflineButton.setVisibility(View.GONE);
+        activity.txtView1.setVisibility(View.GONE);
+        activity.txtView2.setVisibility(View.GONE);
+        activity.txtView3.setVisibility(View.GONE);
+        activity.txtView4.setVisibility(View.GONE);
+        activity.txtView5.setVisibility(View.GONE);
+        activity.txtView6.setVisibility(View.GONE);
+        activity.txtView7.setVisibility(View.GONE);
+        activity.txtView8.setVisibility(View.VISIBLE);
+        activity.txtView9.setVisibility(View.GONE);
 
-        activity.photoImageView.setOnTouchListener(new NoOpTouchListener());
+        activity.displayImg.setOnTouchListener(new NoOpTouchListener());
 
         if (Smoker_Effect_Palladium_EditActivity.sourceBitmap == null) {
             Toast.makeText(activity,"Gallery Image are Not Selected,First Select the Gallery Image",Toast.LENGTH_SHORT).show();
         } else {
-            Bitmap value = ((BitmapDrawable) activity.photoImageView.getDrawable()).getBitmap();
+            Bitmap value = ((BitmapDrawable) activity.displayImg.getDrawable()).getBitmap();
             Smoker_Effect_Palladium_EditActivity.sourceBitmap = activity.flipVertical(value);
-            activity.photoImageView.setImageBitmap(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
+            activity.displayImg.setImageBitmap(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
         }
     }
 }

@@ -6,14 +6,14 @@ import android.net.NetworkInfo;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.app.k;
+import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 
-import com.valvolix.smokereffect.textstick.pic.Class.AppConstants;
+import dorvonia.AppConfig;
 import com.valvolix.smokereffect.textstick.pic.Class.BackgroundCategory;
 import com.valvolix.smokereffect.textstick.pic.Class.BackgroundItem;
 import com.valvolix.smokereffect.textstick.pic.Class.HttpTextLoader;
@@ -26,7 +26,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class BackgroundFragment extends k {
+public class BackgroundFragment extends Fragment {
     public static SwipeRefreshLayout refreshLayout;
     BackgroundAdapter adapter;
     ArrayList<BackgroundCategory> backgroundList = new ArrayList();
@@ -40,7 +40,7 @@ public class BackgroundFragment extends k {
         @Override
         protected Void doInBackground(Void... params) {
             JSONArray dataArray;
-            String responseText = new HttpTextLoader().fetchText(AppConstants.backgroundUrl);
+            String responseText = new HttpTextLoader().fetchText(AppConfig.backgroundUrl);
             if (responseText != null) {
                 try {
                     dataArray = new JSONObject(responseText).getJSONArray("data");
@@ -56,10 +56,10 @@ public class BackgroundFragment extends k {
                         backgroundList.add(new BackgroundCategory(string, arrayList));
                     }
                 }catch (JSONException e) {
-                    b().runOnUiThread(new ServerBusyToast(this));
+                    getActivity().runOnUiThread(new ServerBusyToast(this));
                 }
             } else {
-                b().runOnUiThread(new NetworkErrorToast(this));
+                getActivity().runOnUiThread(new NetworkErrorToast(this));
             }
             return null;
         }
@@ -82,12 +82,12 @@ public class BackgroundFragment extends k {
     }
 
     @Override
-    public View a(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         View view = layoutInflater.inflate(R.layout.smoker_effect_palladium_fragment_background, viewGroup, false);
         initViews(view);
         if (isNetworkAvailable()) {
             backgroundList.clear();
-            adapter = new BackgroundAdapter(b(), backgroundList);
+            adapter = new BackgroundAdapter(getActivity(), backgroundList);
             gridView.setAdapter(adapter);
             new LoadBackgroundsTask().execute(new Void[0]);
             new Handler().postDelayed(new HideRefreshRunnable(this), 1000);
@@ -97,7 +97,7 @@ public class BackgroundFragment extends k {
     }
 
     public final boolean isNetworkAvailable() {
-        ConnectivityManager connectivityManager = (ConnectivityManager)b().getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager connectivityManager = (ConnectivityManager)getActivity().getSystemService(Context.CONNECTIVITY_SERVICE);
         if (connectivityManager != null) {
             NetworkInfo[] allNetworkInfo = connectivityManager.getAllNetworkInfo();
             if (allNetworkInfo != null) {

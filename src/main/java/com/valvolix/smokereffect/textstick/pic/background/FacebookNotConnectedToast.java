@@ -2,8 +2,6 @@ package com.valvolix.smokereffect.textstick.pic.background;
 
 import android.widget.Toast;
 
-import com.facebook.u;
-
 class FacebookNotConnectedToast implements Runnable {
     final StickerFragment.LoadStickersTask task;
 
@@ -13,6 +11,6 @@ class FacebookNotConnectedToast implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(u.e(), "server not connected ,check after sometime.", 1).show();
+        Toast.makeText(this.task.getFragment().getActivity(), "server not connected ,check after sometime.", 1).show();
     }
 }

@@ -2,8 +2,6 @@ package com.valvolix.smokereffect.textstick.pic.background;
 
 import android.widget.Toast;
 
-import com.facebook.u;
-
 class FacebookServerBusyToast implements Runnable {
     final StickerFragment.LoadStickersTask task;
 
@@ -13,6 +11,6 @@ class FacebookServerBusyToast implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(u.e(), "server is busy.Try Again!!!", 1).show();
+        Toast.makeText(this.task.getFragment().getActivity(), "server is busy.Try Again!!!", 1).show();
     }
 }

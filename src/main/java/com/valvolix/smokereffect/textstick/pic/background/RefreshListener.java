@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.valvolix.smokereffect.textstick.pic.R;
 import com.valvolix.smokereffect.textstick.pic.picker.BackgroundAdapter;
 
-class RefreshListener implements SwipeRefreshLayout.b_2 {
+class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final BackgroundFragment fragment;
 
     RefreshListener(BackgroundFragment fragment) {
@@ -17,23 +17,23 @@ class RefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
     @Override
-    public void a() {
+    public void onRefresh() {
         if (this.fragment.isNetworkAvailable()) {
             this.fragment.backgroundList.clear();
-            this.fragment.adapter = new BackgroundAdapter(this.fragment.b(), this.fragment.backgroundList);
+            this.fragment.adapter = new BackgroundAdapter(this.fragment.getActivity(), this.fragment.backgroundList);
             this.fragment.gridView.setAdapter(this.fragment.adapter);
             this.fragment.new LoadBackgroundsTask().execute(new Void[0]);
             new Handler().postDelayed(new HideRefreshDelayedRunnable(this), 1000);
         } else {
             BackgroundFragment.refreshLayout.setRefreshing(false);
-            Snackbar snackbar = Snackbar.a(BackgroundFragment.refreshLayout, "Try again!", -2);
-            snackbar.a("RETRY", new SnackbarRetryClickListener(this));
-            snackbar.e(-65536);
-            View sbView = snackbar.g();
-            snackbar.g().getLayoutParams().width = -1;
-            snackbar.l();
+            Snackbar snackbar = Snackbar.make(BackgroundFragment.refreshLayout, "Try again!", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("RETRY", new SnackbarRetryClickListener(this));
+            snackbar.setActionTextColor(-65536);
+            View sbView = snackbar.getView();
+            snackbar.getView().getLayoutParams().width = -1;
+            snackbar.show();
             ((TextView) sbView.findViewById(R.id.snackbar_text)).setTextColor(-256);
-            snackbar.l();
+            snackbar.show();
         }
     }
 }

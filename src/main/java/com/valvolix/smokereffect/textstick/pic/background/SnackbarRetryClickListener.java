@@ -11,6 +11,6 @@ class SnackbarRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.listener.a();
+        this.listener.onRefresh();
     }
 }

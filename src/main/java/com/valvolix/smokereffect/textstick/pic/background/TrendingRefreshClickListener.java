@@ -11,6 +11,6 @@ class TrendingRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StickerFragment.refreshLayout.b();
+        StickerFragment.refreshLayout.isRefreshing();
     }
 }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.valvolix.smokereffect.textstick.pic.R;
 import com.valvolix.smokereffect.textstick.pic.picker.StickerAdapter;
 
-class TrendingRefreshListener implements SwipeRefreshLayout.b_2 {
+class TrendingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final StickerFragment fragment;
 
     TrendingRefreshListener(StickerFragment fragment) {
@@ -17,23 +17,23 @@ class TrendingRefreshListener implements SwipeRefreshLayout.b_2 {
     }
 
         @Override
-        public void a() {
+        public void onRefresh() {
             if (this.fragment.isNetworkAvailable()) {
                 StickerFragment.stickers.clear();
                 this.fragment.new LoadStickersTask().execute(new Void[0]);
-                StickerFragment.adapter = new StickerAdapter(this.fragment.b(), StickerFragment.stickers);
+                StickerFragment.adapter = new StickerAdapter(this.fragment.getActivity(), StickerFragment.stickers);
                 StickerFragment.gridView.setAdapter(StickerFragment.adapter);
                 new Handler().postDelayed(new TrendingHideRefreshDelayedRunnable(this), 1000);
                 return;
             }
             StickerFragment.refreshLayout.setRefreshing(false);
-            Snackbar snackbar = Snackbar.a(StickerFragment.refreshLayout, "Try again!", -2);
-            snackbar.a("RETRY", new TrendingRetryClickListener(this));
-            snackbar.e(-65536);
-            View sbView = snackbar.g();
-            snackbar.g().getLayoutParams().width = -1;
-            snackbar.l();
+            Snackbar snackbar = Snackbar.make(StickerFragment.refreshLayout, "Try again!", Snackbar.LENGTH_INDEFINITE);
+            snackbar.setAction("RETRY", new TrendingRetryClickListener(this));
+            snackbar.setActionTextColor(-65536);
+            View sbView = snackbar.getView();
+            snackbar.getView().getLayoutParams().width = -1;
+            snackbar.show();
             ((TextView) sbView.findViewById(R.id.snackbar_text)).setTextColor(-256);
-            snackbar.l();
+            snackbar.show();
         }
 }

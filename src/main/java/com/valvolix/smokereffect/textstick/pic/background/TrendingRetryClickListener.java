@@ -11,6 +11,6 @@ class TrendingRetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.listener.a();
+        this.listener.onRefresh();
     }
 }

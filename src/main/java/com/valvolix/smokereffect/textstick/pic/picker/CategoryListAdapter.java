@@ -25,7 +25,7 @@ public class CategoryListAdapter extends BaseAdapter {
     private TextView titleView;
     private ImageView moreView;
 
-    public CategoryListAdapter(android.support.v4.app.m activity, ArrayList<BackgroundCategory> objects) {
+    public CategoryListAdapter(android.support.v4.app.FragmentActivity activity, ArrayList<BackgroundCategory> objects) {
         inflater = LayoutInflater.from(activity);
         this.activity = activity;
         categories = objects;

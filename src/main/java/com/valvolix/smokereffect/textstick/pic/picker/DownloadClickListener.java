@@ -3,7 +3,7 @@ package com.valvolix.smokereffect.textstick.pic.picker;
 import android.app.Dialog;
 import android.view.View;
 
-import b.c.a.C;
+import com.squareup.picasso.Picasso;
 
 /**
  * Click Listener For Download Sticker
@@ -14,6 +14,7 @@ class DownloadClickListener implements View.OnClickListener {
     final Dialog variableDialog;
     final String fileName;
     final int position;
+    StickerAdapter stickerAdapter;
 
     DownloadClickListener(OnlineStickerAdapter onlinestickeradapter, int i, Dialog dialog, String str) {
 
@@ -23,8 +24,23 @@ class DownloadClickListener implements View.OnClickListener {
         fileName = str;
     }
 
+    DownloadClickListener(StickerAdapter stickeradapter, int i, Dialog dialog, String str) {
+        this((OnlineStickerAdapter) null, i, dialog, str);
+        stickerAdapter = stickeradapter;
+    }
+
     @Override
     public void onClick(View view) {
+
+        if (stickerAdapter != null) {
+            String zipUrl = stickerAdapter.stickers.get(position).getZipUrl();
+            String zipName = zipUrl.substring(zipUrl.lastIndexOf('/') + 1);
+            stickerAdapter.fileName = zipName.substring(0, zipName.lastIndexOf('.'));
+            stickerAdapter.new StickerDownloader(stickerAdapter.activity, zipUrl, variableDialog);
+            Picasso.with(stickerAdapter.activity).load(stickerAdapter.stickers.get(position).getThumbUrl()).into(new ImageSaver(this));
+            variableDialog.dismiss();
+            return;
+        }
 
         String spliting = adapter.stickers.get(position).getZipUrl();
         String downloadName = spliting.substring(spliting.lastIndexOf('/') + 1);
@@ -32,7 +48,7 @@ class DownloadClickListener implements View.OnClickListener {
 
         adapter.new DownloadController(adapter.activity, spliting, variableDialog);
 
-        C.a(adapter.activity).a(adapter.stickers.get(position).getThumbUrl()).a(new ImageSaver(this));
+        Picasso.with(adapter.activity).load(adapter.stickers.get(position).getThumbUrl()).into(new ImageSaver(this));
 
         variableDialog.dismiss();
 

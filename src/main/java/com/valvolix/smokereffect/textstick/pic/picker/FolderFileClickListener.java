@@ -30,7 +30,7 @@ class FolderFileClickListener implements ItemTouchCallback {
     public void onItemClick(View view, int i) {
 
         Bitmap obj = BitmapFactory.decodeFile((new StringBuilder()).append(folder.getAbsolutePath()).append("/").append((String) files.get(i)).toString());
-        ((Smoker_Effect_Palladium_EditActivity) owner.owner.context).onStickerSelected(obj);
+        ((Smoker_Effect_Palladium_EditActivity) owner.owner.context).addStickerFromBitmap(obj);
         dialog.dismiss();
     }
 

@@ -43,11 +43,11 @@ public class FolderStickerAdapter extends RecyclerView.Adapter<FolderStickerAdap
 
         bitmap = BitmapFactory.decodeFile(folderPath + "/" + names.get(position));
 
-        thumbnail.setImageBitmap(bitmap);
+        holder.thumbnail.setImageBitmap(bitmap);
 
-        title.setText(folderName);
+        holder.title.setText(folderName);
 
-        thumbnail.setOnClickListener(new FolderClickListener(this, folderName));
+        holder.thumbnail.setOnClickListener(new FolderClickListener(this, folderName));
 
     }
 
@@ -61,6 +61,8 @@ public class FolderStickerAdapter extends RecyclerView.Adapter<FolderStickerAdap
      * ViewHolder class for FolderStickerAdapter
      * **/
     public class FolderViewHolder extends RecyclerView.ViewHolder {
+        ImageView thumbnail;
+        TextView title;
 
         public FolderViewHolder(View view) {
             super(view);

@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 
-import b.c.a.P;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.Target;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-class ImageSaver implements P {
+class ImageSaver implements Target {
 
     final DownloadClickListener owner;
 
@@ -20,7 +21,7 @@ class ImageSaver implements P {
 
     // Save image after download.
     @Override
-    public void a(Bitmap bitmap, b.c.a.C.d_2 source) {
+    public void onBitmapLoaded(Bitmap bitmap, Picasso.LoadedFrom source) {
 
         try {
 
@@ -45,10 +46,10 @@ class ImageSaver implements P {
     }
 
     @Override
-    public void a(Drawable drawable) {
+    public void onBitmapFailed(Drawable drawable) {
     }
 
     @Override
-    public void b(Drawable drawable) {
+    public void onPrepareLoad(Drawable drawable) {
     }
 }

@@ -32,7 +32,7 @@ class LocalImageClickListener implements ItemTouchCallback {
 
         Bitmap obj = BitmapFactory.decodeFile((new StringBuilder()).append(folder.getAbsolutePath()).append("/").append((String) fileNames.get(i)).toString());
 
-        ((Smoker_Effect_Palladium_EditActivity) adapter.activity).onStickerSelected(obj);
+        ((Smoker_Effect_Palladium_EditActivity) adapter.activity).addStickerFromBitmap(obj);
         dialog.dismiss();
 
     }

@@ -15,7 +15,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.C;
+import com.squareup.picasso.Picasso;
 
 import com.valvolix.smokereffect.textstick.pic.Class.AppConstants;
 import com.valvolix.smokereffect.textstick.pic.Class.RecyclerTouchListener;
@@ -58,7 +58,7 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
     @Override
     public void onBindViewHolder(StickerViewHolder holder, final int position) {
 
-        C.a(activity).a(stickers.get(position).getThumbUrl()).a(holder.thumbnail);
+        Picasso.with(activity).load(stickers.get(position).getThumbUrl()).into(holder.thumbnail);
 
         holder.title.setText(stickers.get(position).getName());
 
@@ -73,7 +73,7 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
     }
 
     // Shows the download dialog, or the downloaded image list if the sticker already exists.
-    private void showDownloadDialog(String fileName, int position) {
+    void showDownloadDialog(String fileName, int position) {
 
         File file = new File(AppConstants.stickerDir + fileName);
         final Dialog dialog = new Dialog(activity);
@@ -88,7 +88,7 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
             Button btnDownload = (Button) view.findViewById(R.id.btn_download);
             title.setText(stickers.get(position).getName());
 
-            C.a(activity).a(stickers.get(position).getPreviewUrl()).a(thumb);
+            Picasso.with(activity).load(stickers.get(position).getPreviewUrl()).into(thumb);
 
             String spliting = stickers.get(position).getName();
             String fileName1 = spliting.substring(spliting.lastIndexOf('/') + 1);
@@ -129,31 +129,6 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
         dialog.show();
     }
 
-
-    /**
-     * Item Click Listener For Grid View
-     **/
-    class ItemClickListener implements View.OnClickListener {
-
-        int index;
-        OnlineStickerAdapter onlineStickerAdapter;
-
-        public ItemClickListener(OnlineStickerAdapter onlinestickeradapter, int i) {
-
-            onlineStickerAdapter = onlinestickeradapter;
-            index = i;
-
-        }
-
-        public void onClick(View view) {
-
-            String stickerFolder = stickers.get(index).getName();
-            if (stickerFolder.contains(".zip"))
-                stickerFolder = stickers.get(index).getName().substring(0, stickerFolder.length() - 4);
-
-            showDownloadDialog(stickerFolder, index);
-        }
-    }
 
     /**
      * Download Controller for Sticker

@@ -17,7 +17,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.c.a.C;
+import com.squareup.picasso.Picasso;
 
 import com.valvolix.smokereffect.textstick.pic.Class.AppConstants;
 import com.valvolix.smokereffect.textstick.pic.Class.RecyclerTouchListener;
@@ -215,7 +215,7 @@ public class StickerAdapter extends BaseAdapter {
             TextView textView = dialogView.findViewById(R.id.txt);
             Button button = dialogView.findViewById(R.id.btn_download);
             textView.setText(stickers.get(position).getName());
-            C.a(activity).a(stickers.get(position).getPreviewUrl()).a(imageView);
+            Picasso.with(activity).load(stickers.get(position).getPreviewUrl()).into(imageView);
             String name = stickers.get(position).getName();
             String zipName = name.substring(name.lastIndexOf('/') + 1);
             button.setOnClickListener(new DownloadClickListener(this, position, dialog, zipName));
@@ -247,9 +247,9 @@ public class StickerAdapter extends BaseAdapter {
 
         for (int i = 0; i < arrayList.size(); i++) {
             arrayList2.add(Integer.valueOf(i));
-            fileImageAdapter.c();
+            fileImageAdapter.notifyDataSetChanged();
         }
-        recyclerView.a(new RecyclerTouchListener(activity, recyclerView, new StickerPickListener(this, file, arrayList, dialog)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity, recyclerView, new StickerPickListener(this, file, arrayList, dialog)));
         dialog.show();
     }
 
@@ -273,7 +273,7 @@ public class StickerAdapter extends BaseAdapter {
         View itemView = this.inflater.inflate(R.layout.smoker_effect_palldium_online_grid_adpter_item, null);
         ImageView imageView = itemView.findViewById(R.id.homeimage);
         TextView textView = itemView.findViewById(R.id.video_nm);
-        C.a(activity).a(this.stickers.get(i).getThumbUrl()).a(imageView);
+        Picasso.with(activity).load(this.stickers.get(i).getThumbUrl()).into(imageView);
         textView.setText(this.stickers.get(i).getName());
         imageView.setOnClickListener(new StickerClickListener(this, i));
         return itemView;
