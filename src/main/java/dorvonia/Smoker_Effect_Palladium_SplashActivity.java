@@ -52,6 +52,7 @@ public class Smoker_Effect_Palladium_SplashActivity extends android.support.v7.a
         AppConfig.adsEnabled = mPrefs.getBoolean("adsStatus", true);
         AppConfig.appEnabled = mPrefs.getBoolean("appStatus", true);
         AppConfig.newAppLink = mPrefs.getString("newAppLink", "");
+        AppConfig.accountPrivacyUrl = mPrefs.getString("accountPrivacyUrl", "");
         AppConfig.backgroundUrl = mPrefs.getString("background", "");
         AppConfig.stickerUrl = mPrefs.getString("sticker", "");
         boolean changeAdsStatus = mPrefs.getBoolean("changeAdsStatus", false);

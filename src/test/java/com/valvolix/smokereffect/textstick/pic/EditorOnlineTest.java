@@ -42,6 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import standin.backend.BackendStandIn;
@@ -59,6 +60,7 @@ public class EditorOnlineTest {
         // as registration saves them
         AppConfig.stickerUrl = server.stickerCatalogueUrl();
         AppConfig.backgroundUrl = server.backgroundCatalogueUrl();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         AppConstants.stickerDir = AppConstants.rootPath = Environment.getExternalStorageDirectory() + "/Sticker/";
         photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);

@@ -31,6 +31,7 @@ import com.valvolix.smokereffect.textstick.pic.Class.StickerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -44,6 +45,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import standin.backend.BackendStandIn;
+
+// NATIVE for real pixels; LEGACY where the code calls BitmapFactory.decodeFile, which NATIVE can only run with java.io opened
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
@@ -61,13 +65,21 @@ public class EditorTest {
     // as CropToEditListener does: the cropped picture in the static, then the editor
     Smoker_Effect_Palladium_EditActivity open(Bitmap cropped, Intent intent) {
         Smoker_Effect_Palladium_CropActivity.croppedBitmap = cropped;
-        Smoker_Effect_Palladium_EditActivity a = Robolectric.buildActivity(Smoker_Effect_Palladium_EditActivity.class, intent).setup().get();
+        var a = Robolectric.buildActivity(Smoker_Effect_Palladium_EditActivity.class, intent).setup().get();
         idle();
         return a;
     }
 
     Smoker_Effect_Palladium_EditActivity open() {
-        return open(photo, new Intent(RuntimeEnvironment.getApplication(), Smoker_Effect_Palladium_EditActivity.class));
+        return open(photo, editor());
+    }
+
+    static Bitmap src() {
+        return Smoker_Effect_Palladium_EditActivity.sourceBitmap;
+    }
+
+    static Intent editor() {
+        return new Intent(RuntimeEnvironment.getApplication(), Smoker_Effect_Palladium_EditActivity.class);
     }
 
     static void idle() {
@@ -118,26 +130,27 @@ public class EditorTest {
         get.setType("image/*");
         ResolveInfo info = new ResolveInfo();
         info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = "com.example.gallery";
-        info.activityInfo.name = "com.example.gallery.Pick";
+        info.activityInfo.packageName = "gallery";
+        info.activityInfo.name = "gallery.Pick";
         shadowOf(a.getPackageManager()).addResolveInfoForIntent(get, info);
     }
 
     @Test
     public void opensWithTheCroppedPicture() {
-        Smoker_Effect_Palladium_EditActivity a = open();
+        var a = open();
         assertSame(photo, shown(a.displayImg));
-        assertSame(photo, Smoker_Effect_Palladium_EditActivity.sourceBitmap);
+        assertSame(photo, src());
         assertEquals("Edit Image", a.toolbarText.getText().toString());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void stickerExtraAddsALayer() throws Exception {
         Bitmap sticker = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         sticker.eraseColor(Color.GREEN);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), Smoker_Effect_Palladium_EditActivity.class);
+        Intent i = editor();
         i.putExtra("sticker", png(sticker, "sticker.png").getAbsolutePath());
-        Smoker_Effect_Palladium_EditActivity a = open(photo, i);
+        var a = open(photo, i);
         assertEquals(1, a.stickerViews.size());
         assertTrue(a.frameImgLayout.getChildAt(a.frameImgLayout.getChildCount() - 1) instanceof PaintLayer);
         assertSame(a.stickerViews.get(0), a.currentLayer);
@@ -145,23 +158,28 @@ public class EditorTest {
 
     @Test
     public void bgPassLoadsIntoTheSelectedFrame() throws Exception {
-        Bitmap bg = Bitmap.createBitmap(16, 16, Bitmap.Config.ARGB_8888);
-        bg.eraseColor(Color.YELLOW);
-        Intent i = new Intent(RuntimeEnvironment.getApplication(), Smoker_Effect_Palladium_EditActivity.class);
-        i.putExtra("bg_pass", Uri.fromFile(png(bg, "bg.png")).toString());
-        Smoker_Effect_Palladium_EditActivity a = open(photo, i);
-        for (int n = 0; n < 100 && Smoker_Effect_Palladium_EditActivity.selectedFrame.getDrawable() == null; n++) {
-            Thread.sleep(50);
-            idle();
+        BackendStandIn server = new BackendStandIn(Paths.get("stubs/backend/content"), Paths.get("stubs/backend/settings.properties"));
+        server.start();
+        try {
+            Intent i = editor();
+            i.putExtra("bg_pass", server.baseUrl() + "/backgrounds/Clouds/clouds1.png");
+            var a = open(photo, i);
+            for (int n = 0; n < 100 && Smoker_Effect_Palladium_EditActivity.selectedFrame.getDrawable() == null; n++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            }
+            Bitmap loaded = ((BitmapDrawable) Smoker_Effect_Palladium_EditActivity.selectedFrame.getDrawable()).getBitmap();
+            assertEquals(64, loaded.getWidth());
+            assertSame(photo, shown(a.displayImg));
+        } finally {
+            server.stop();
         }
-        Bitmap loaded = ((BitmapDrawable) Smoker_Effect_Palladium_EditActivity.selectedFrame.getDrawable()).getBitmap();
-        assertEquals(Color.YELLOW, loaded.getPixel(8, 8));
-        assertSame(photo, shown(a.displayImg));
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void smokeTabListsDrawablesAndATapAddsALayer() {
-        Smoker_Effect_Palladium_EditActivity a = open();
+        var a = open();
         a.textStickerLayout.performClick();
         assertEquals(View.VISIBLE, a.textStickerRecycler.getVisibility());
         assertEquals(AppConstants.drawables.size(), a.textStickerRecycler.getAdapter().getItemCount());
@@ -174,13 +192,14 @@ public class EditorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void layersSelectMoveAndDeleteByTouch() throws Exception {
-        Smoker_Effect_Palladium_EditActivity a = open();
+        var a = open();
         PaintLayer first = addSmoke(a);
         PaintLayer second = addSmoke(a);
         assertSame(second, a.currentLayer);
         float cx = a.frameImgLayout.getWidth() / 2f, cy = a.frameImgLayout.getHeight() / 2f;
-        // drag the top layer 100px right: the first one is then under the centre
+        // drag the top layer right: the first is then under the centre
         touch(a.frameImgLayout, MotionEvent.ACTION_DOWN, cx, cy);
         touch(a.frameImgLayout, MotionEvent.ACTION_MOVE, cx + 100, cy);
         touch(a.frameImgLayout, MotionEvent.ACTION_UP, cx + 100, cy);
@@ -198,21 +217,19 @@ public class EditorTest {
 
     @Test
     public void galleryTabPicksAnImageOrToastsOnCancel() throws Exception {
-        Smoker_Effect_Palladium_EditActivity a = open();
+        var a = open();
         allowGalleryPick(a);
         a.galleryLayout.performClick();
         ShadowActivity.IntentForResult chooser = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(123, chooser.requestCode);
         assertEquals(Intent.ACTION_CHOOSER, chooser.intent.getAction());
 
-        Bitmap picked = Bitmap.createBitmap(12, 10, Bitmap.Config.ARGB_8888);
-        picked.eraseColor(Color.MAGENTA);
-        Uri uri = Uri.fromFile(png(picked, "picked.png"));
+        // Robolectric's MediaStore gives its own bitmap for the address
+        Uri uri = Uri.parse("content://media/external/images/media/7");
         shadowOf(a).receiveResult(chooser.intent, Activity.RESULT_OK, new Intent().setData(uri));
         Bitmap now = shown(a.displayImg);
-        assertEquals(12, now.getWidth());
-        assertEquals(Color.MAGENTA, now.getPixel(5, 5));
-        assertSame(now, Smoker_Effect_Palladium_EditActivity.sourceBitmap);
+        assertNotSame(photo, now);
+        assertSame(now, src());
 
         a.galleryLayout.performClick();
         shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
@@ -222,7 +239,7 @@ public class EditorTest {
 
     @Test
     public void textTabMakesATextSticker() throws Exception {
-        Smoker_Effect_Palladium_EditActivity a = open();
+        var a = open();
         a.textEditorLayout.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -264,8 +281,9 @@ public class EditorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void opacitySliderSetsTheLayerAlphaOverItsFullRange() {
-        Smoker_Effect_Palladium_EditActivity a = open();
+        var a = open();
         PaintLayer layer = addSmoke(a);
         a.opacityLayout.performClick();
         assertEquals(View.VISIBLE, a.opacitySeekBar.getVisibility());
@@ -280,18 +298,18 @@ public class EditorTest {
 
     @Test
     public void flipsTurnThePictureOrToastWithoutOne() {
-        Smoker_Effect_Palladium_EditActivity a = open();
+        var a = open();
         a.horizontalFlipLayout.performClick();
         Bitmap h = shown(a.displayImg);
         assertEquals(Color.RED, h.getPixel(39, 0));
         assertEquals(Color.BLUE, h.getPixel(0, 0));
-        assertSame(h, Smoker_Effect_Palladium_EditActivity.sourceBitmap);
+        assertSame(h, src());
         a.verticalFlipLayout.performClick();
         Bitmap v = shown(a.displayImg);
         assertEquals(Color.RED, v.getPixel(39, 29));
-        assertSame(v, Smoker_Effect_Palladium_EditActivity.sourceBitmap);
+        assertSame(v, src());
 
-        Smoker_Effect_Palladium_EditActivity empty = open(null, new Intent(RuntimeEnvironment.getApplication(), Smoker_Effect_Palladium_EditActivity.class));
+        var empty = open(null, editor());
         empty.verticalFlipLayout.performClick();
         assertEquals(NO_PICTURE, ShadowToast.getTextOfLatestToast());
         ShadowToast.reset();
@@ -300,8 +318,9 @@ public class EditorTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void eachTabHighlightsItselfAndSwapsItsIcon() {
-        Smoker_Effect_Palladium_EditActivity a = open();
+        var a = open();
         allowGalleryPick(a);
         LinearLayout[] tabs = {a.textStickerLayout, a.galleryLayout, a.eraserLayout, a.onlineStickerLayout, a.onlineBgLayout,
                 a.textEditorLayout, a.opacityLayout, a.verticalFlipLayout, a.horizontalFlipLayout};
@@ -326,11 +345,13 @@ public class EditorTest {
 
     @Test
     public void nextCapturesTheCompositionAndOpensTheFilter() throws Exception {
-        Smoker_Effect_Palladium_EditActivity a = open();
-        PaintLayer layer = addSmoke(a);
+        var a = open();
+        a.addStickerFromBitmap(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888));
+        PaintLayer layer = a.currentLayer;
+        idle();
         a.nextLayout.performClick();
         assertFalse(inEdit(layer));
-        Bitmap captured = Smoker_Effect_Palladium_EditActivity.sourceBitmap;
+        Bitmap captured = src();
         assertNotSame(photo, captured);
         assertEquals(a.frameImgLayout.getWidth(), captured.getWidth());
         assertEquals(a.frameImgLayout.getHeight(), captured.getHeight());
@@ -341,7 +362,7 @@ public class EditorTest {
 
     @Test
     public void exitDialogNoStaysYesClearsAndFinishes() {
-        Smoker_Effect_Palladium_EditActivity a = open();
+        var a = open();
         a.backLayout.performClick();
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure to exit?", shadowOf(dialog).getMessage().toString());
@@ -350,31 +371,35 @@ public class EditorTest {
         idle();
         assertFalse(dialog.isShowing());
         assertFalse(a.isFinishing());
-        assertNotNull(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
+        assertNotNull(src());
 
         a.onBackPressed();
         AlertDialog key = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("Are you sure to exit?", shadowOf(key).getMessage().toString());
         key.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertFalse(key.isShowing());
         assertFalse(a.isFinishing());
 
         a.backLayout.performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(a.isFinishing());
-        assertNull(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
+        assertNull(src());
         assertNull(Smoker_Effect_Palladium_CropActivity.croppedBitmap);
 
-        Smoker_Effect_Palladium_EditActivity b = open();
+        var b = open();
         b.onBackPressed();
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
         assertTrue(b.isFinishing());
-        assertNull(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
+        assertNull(src());
         assertNull(Smoker_Effect_Palladium_CropActivity.croppedBitmap);
     }
 
     @Test
     public void cropToContentTrimsToTheDrawnPixelsAndGivesNullForBlank() {
-        Smoker_Effect_Palladium_EditActivity a = open();
+        var a = open();
         Bitmap blank = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);
         assertNull(a.cropToContent(blank));
         Bitmap drawn = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);

@@ -15,6 +15,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -153,11 +155,13 @@ public class FilterShareTest {
     }
 
     @Test
-    public void saveWritesJpegAndOpensShare() {
+    public void saveWritesJpegAndOpensShare() throws Exception {
         activity.nextLayout.performClick();
         File[] files = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name)).listFiles();
         assertEquals(1, files.length);
         assertTrue(files[0].getName().endsWith(".jpeg") && files[0].length() > 0);
+        byte[] head = java.nio.file.Files.readAllBytes(files[0].toPath());
+        assertTrue(head[0] == (byte) 0xFF && head[1] == (byte) 0xD8);
         assertNotNull(Smoker_Effect_Palladium_FilterActivity.filteredBitmap);
         assertNotNull(activity.watermarkLogo.getDrawable());
         assertEquals("Image Save Successfully", ShadowToast.getTextOfLatestToast());
@@ -169,6 +173,8 @@ public class FilterShareTest {
     @Test
     public void shareButtonsSendTheImageThroughAChooser() {
         Smoker_Effect_Palladium_FilterActivity.filteredBitmap = Smoker_Effect_Palladium_EditActivity.sourceBitmap;
+        // each Robolectric test has its own cache dir; FileProvider keeps the first one in a static cache
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         Smoker_Effect_Palladium_ShareActivity share = Robolectric.buildActivity(Smoker_Effect_Palladium_ShareActivity.class).setup().get();
         assertSame(Smoker_Effect_Palladium_FilterActivity.filteredBitmap, shown(share.shareImage));
         for (int id : new int[]{R.id.btn_share, R.id.btn_send, R.id.btn_share_filter, R.id.btn_share_option}) {

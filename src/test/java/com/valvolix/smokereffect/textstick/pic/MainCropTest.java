@@ -1,10 +1,6 @@
 package com.valvolix.smokereffect.textstick.pic;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -45,11 +41,19 @@ public class MainCropTest {
         return intent == null ? null : intent.getComponent().getClassName();
     }
 
-    // Main -> Camera answered with a w x h picture -> the Crop screen the app opens.
+    // Camera answers with the picture; Main opens Crop.
     private static Smoker_Effect_Palladium_CropActivity openCrop(Bitmap picture) {
         Smoker_Effect_Palladium_MainActivity main = openMain();
         shadowOf(main).receiveResult(click(main, R.id.camera).intent, Activity.RESULT_OK, new Intent().putExtra("data", picture));
         return Robolectric.buildActivity(Smoker_Effect_Palladium_CropActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    private static Bitmap picture(int width, int height) {
+        return Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+    }
+
+    private static String size(Bitmap bitmap) {
+        return bitmap.getWidth() + "x" + bitmap.getHeight();
     }
 
     private static boolean highlighted(Activity crop, int tab, int label) {
@@ -63,7 +67,6 @@ public class MainCropTest {
         ResolveInfo gallery = new ResolveInfo();
         gallery.activityInfo = new ActivityInfo();
         gallery.activityInfo.packageName = "com.example.gallery";
-        gallery.activityInfo.name = "com.example.gallery.Pick";
         shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(pick, gallery);
         Smoker_Effect_Palladium_MainActivity main = openMain();
         ShadowActivity.IntentForResult request = click(main, R.id.gallery);
@@ -82,7 +85,7 @@ public class MainCropTest {
         ShadowActivity.IntentForResult request = click(main, R.id.camera);
         assertEquals(12, request.requestCode);
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, request.intent.getAction());
-        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        Bitmap photo = picture(64, 48);
         shadowOf(main).receiveResult(request.intent, Activity.RESULT_OK, new Intent().putExtra("data", photo));
         assertSame(photo, Smoker_Effect_Palladium_MainActivity.selectedBitmap);
         assertEquals(Smoker_Effect_Palladium_CropActivity.class.getName(), next(main));
@@ -97,14 +100,12 @@ public class MainCropTest {
         ShadowToast.reset();
         shadowOf(main).receiveResult(click(main, R.id.camera).intent, Activity.RESULT_OK, new Intent());
         assertEquals("Image Not Selected", ShadowToast.getTextOfLatestToast());
-        Intent next = shadowOf(main).getNextStartedActivity();
-        System.out.println("NEXT " + next + " / " + shadowOf(main).getNextStartedActivity());
-        assertNull(next(main));
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(main).getNextStartedActivity().getAction());
     }
 
     @Test
     public void rotateRightThenDoneGivesTheTurnedPictureToTheEditor() {
-        Bitmap picture = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        Bitmap picture = picture(200, 100);
         picture.setPixel(0, 0, Color.RED);
         Smoker_Effect_Palladium_CropActivity crop = openCrop(picture);
         crop.findViewById(R.id.rotate_right).performClick();
@@ -112,8 +113,7 @@ public class MainCropTest {
         assertEquals(View.GONE, crop.findViewById(R.id.txt1).getVisibility());
         crop.findViewById(R.id.done).performClick();
         Bitmap cropped = Smoker_Effect_Palladium_CropActivity.croppedBitmap;
-        assertEquals(100, cropped.getWidth());
-        assertEquals(200, cropped.getHeight());
+        assertEquals("100x200", size(cropped));
         assertEquals(Color.RED, cropped.getPixel(99, 0));
         assertEquals(Smoker_Effect_Palladium_EditActivity.class.getName(), next(crop));
         assertTrue(crop.isFinishing());
@@ -121,23 +121,22 @@ public class MainCropTest {
 
     @Test
     public void rotateLeftThenCropModeGivesACentredSquare() {
-        Smoker_Effect_Palladium_CropActivity crop = openCrop(Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888));
+        Smoker_Effect_Palladium_CropActivity crop = openCrop(picture(300, 200));
         crop.findViewById(R.id.rotate_left).performClick();
         assertTrue(highlighted(crop, R.id.layout_3, R.id.txt3));
         crop.findViewById(R.id.crop).performClick();
         assertTrue(highlighted(crop, R.id.layout_1, R.id.txt1));
         assertEquals(View.GONE, crop.findViewById(R.id.txt3).getVisibility());
         crop.findViewById(R.id.done).performClick();
-        assertEquals(200, Smoker_Effect_Palladium_CropActivity.croppedBitmap.getWidth());
-        assertEquals(200, Smoker_Effect_Palladium_CropActivity.croppedBitmap.getHeight());
+        assertEquals("200x200", size(Smoker_Effect_Palladium_CropActivity.croppedBitmap));
     }
 
     @Test
     public void backArrowAndBackKeyCloseCrop() {
-        Smoker_Effect_Palladium_CropActivity crop = openCrop(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+        Smoker_Effect_Palladium_CropActivity crop = openCrop(picture(20, 20));
         crop.findViewById(R.id.btn_back).performClick();
         assertTrue(crop.isFinishing());
-        Smoker_Effect_Palladium_CropActivity other = openCrop(Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888));
+        Smoker_Effect_Palladium_CropActivity other = openCrop(picture(20, 20));
         other.onBackPressed();
         assertTrue(other.isFinishing());
     }

@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -18,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -87,6 +89,8 @@ public class MyCreationTest {
     @Test
     public void previewShareApplyProcessSendTheImage() throws Exception {
         Smoker_Effect_Palladium_Creation_Preview preview = openPreview(writeCreation("d.jpeg"));
+        // each Robolectric test has its own cache dir; FileProvider keeps the first one in a static cache
+        ((java.util.Map<?, ?>) ReflectionHelpers.getStaticField(FileProvider.class, "sCache")).clear();
         for (int id : new int[]{R.id.btn_share, R.id.btn_apply, R.id.btn_process}) {
             preview.findViewById(id).performClick();
             Intent chooser = shadowOf(preview).getNextStartedActivity();

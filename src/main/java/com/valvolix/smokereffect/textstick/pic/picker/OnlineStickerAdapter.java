@@ -131,6 +131,32 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
 
 
     /**
+     * Item Click Listener For Grid View
+     **/
+    class ItemClickListener implements View.OnClickListener {
+
+        int index;
+        OnlineStickerAdapter onlineStickerAdapter;
+
+        public ItemClickListener(OnlineStickerAdapter onlinestickeradapter, int i) {
+
+            onlineStickerAdapter = onlinestickeradapter;
+            index = i;
+
+        }
+
+        public void onClick(View view) {
+
+            String stickerFolder = stickers.get(index).getName();
+            if (stickerFolder.contains(".zip"))
+                stickerFolder = stickers.get(index).getName().substring(0, stickerFolder.length() - 4);
+
+            subFolder = stickerFolder;
+            showDownloadDialog(stickerFolder, index);
+        }
+    }
+
+    /**
      * Download Controller for Sticker
      **/
     public class DownloadController {
