@@ -16,12 +16,12 @@ class CropCustomModeListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         activity.titleText.setVisibility(View.VISIBLE);
-        activity.secondText.setVisibility(View.GONE);
-        activity.thirdText.setVisibility(View.GONE);
+        activity.rotateRightPanel.setVisibility(View.GONE);
+        activity.rotateLeftPanel.setVisibility(View.GONE);
         //footer tab color
-        activity.firstLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
-        activity.secondLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.thirdLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.cropTab.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.rotateRightTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.rotateLeftTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
 
         activity.cropButton.setImageResource(R.drawable.smoker_effect_palladium_change_btn_crop);
         activity.rotateLeftButton.setImageResource(R.drawable.smoker_effect_palladium_btn_rotate_left);

@@ -17,12 +17,12 @@ class CropRotate90Listener implements View.OnClickListener {
         activity.rotateLeftButton.setImageResource(R.drawable.smoker_effect_palladium_btn_rotate_left);
         activity.rotateRightButton.setImageResource(R.drawable.smoker_effect_palladium_change_btn_rotate_right);
         //footer tab color
-        activity.firstLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.secondLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
-        activity.thirdLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.cropTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.rotateRightTab.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.rotateLeftTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
         activity.titleText.setVisibility(View.GONE);
-        activity.secondText.setVisibility(View.VISIBLE);
-        activity.thirdText.setVisibility(View.GONE);
+        activity.rotateRightPanel.setVisibility(View.VISIBLE);
+        activity.rotateLeftPanel.setVisibility(View.GONE);
 
         activity.cropView.rotateImage(CropImageView.RotateDegrees.ROTATE_90D);
     }

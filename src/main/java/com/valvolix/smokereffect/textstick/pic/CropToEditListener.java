@@ -16,8 +16,8 @@ class CropToEditListener implements View.OnClickListener {
         Smoker_Effect_Palladium_CropActivity.croppedBitmap = activity.cropView.getCroppedBitmap();
         activity.startActivity(i1);
         activity.titleText.setVisibility(View.GONE);
-        activity.secondText.setVisibility(View.GONE);
-        activity.thirdText.setVisibility(View.GONE);
+        activity.rotateRightPanel.setVisibility(View.GONE);
+        activity.rotateLeftPanel.setVisibility(View.GONE);
         activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         activity.finish();
     }

@@ -19,23 +19,23 @@ class FilterCancelListener implements View.OnClickListener {
         activity.overlayOptionsLayout.setVisibility(View.GONE);
         activity.pixelOptionsLayout.setVisibility(View.GONE);
         //footer tab color
-        activity.filterLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.overlayLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.pixelLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.colorPickerLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.filterTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.overlayTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.pixelTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.colorTab.setBackgroundColor(activity.getResources().getColor(R.color.white));
         activity.filterIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_filter);
         activity.overlayIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_overlay);
         activity.pixelIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_pixel);
-        activity.colorPickerIcon.setImageResource(R.drawable.smoker_effect_palladium_change_color);
+        activity.colorIcon.setImageResource(R.drawable.smoker_effect_palladium_change_color);
 
 
         Dialog dialog = new Dialog(activity);
         activity.openColorPicker(false);
         dialog.dismiss();
 
-        activity.firstLabel.setVisibility(View.GONE);
-        activity.secondLabel.setVisibility(View.GONE);
-        activity.thirdLabel.setVisibility(View.GONE);
-        activity.fourthLabel.setVisibility(View.VISIBLE);
+        activity.filterIndicator.setVisibility(View.GONE);
+        activity.overlayIndicator.setVisibility(View.GONE);
+        activity.pixelIndicator.setVisibility(View.GONE);
+        activity.colorIndicator.setVisibility(View.VISIBLE);
     }
 }

@@ -23,10 +23,10 @@ class FilterPixelTabListener implements View.OnClickListener {
         activity.pixelOptionsLayout.setVisibility(View.VISIBLE);
 
         //footer tab color
-        activity.filterLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.overlayLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.pixelLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
-        activity.colorPickerLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.filterTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.overlayTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.pixelTab.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.colorTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
 
         if (activity.pixelRecycler.getVisibility() == View.GONE) {
             activity.pixelRecycler.setVisibility(View.VISIBLE);
@@ -36,12 +36,12 @@ class FilterPixelTabListener implements View.OnClickListener {
         activity.filterIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_filter);
         activity.overlayIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_overlay);
         activity.pixelIcon.setImageResource(R.drawable.smoker_effect_palladium_change_pixel);
-        activity.colorPickerIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_color);
+        activity.colorIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_color);
 
-        activity.firstLabel.setVisibility(View.GONE);
-        activity.secondLabel.setVisibility(View.GONE);
-        activity.thirdLabel.setVisibility(View.VISIBLE);
-        activity.fourthLabel.setVisibility(View.GONE);
+        activity.filterIndicator.setVisibility(View.GONE);
+        activity.overlayIndicator.setVisibility(View.GONE);
+        activity.pixelIndicator.setVisibility(View.VISIBLE);
+        activity.colorIndicator.setVisibility(View.GONE);
 
         //Pixel Thumbnail
         LinearLayoutManager horizontalLayoutManagaer =

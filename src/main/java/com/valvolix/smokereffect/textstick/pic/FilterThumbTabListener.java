@@ -22,10 +22,10 @@ class FilterThumbTabListener implements View.OnClickListener {
         activity.pixelRecycler.setVisibility(View.GONE);
 
         //footer tab color
-        activity.filterLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.overlayLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
-        activity.pixelLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.colorPickerLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.filterTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.overlayTab.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.pixelTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.colorTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
 
         if (activity.overlayRecycler.getVisibility() == View.GONE) {
             activity.overlayRecycler.setVisibility(View.VISIBLE);
@@ -36,19 +36,19 @@ class FilterThumbTabListener implements View.OnClickListener {
         activity.filterIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_filter);
         activity.overlayIcon.setImageResource(R.drawable.smoker_effect_palladium_chnage_overlay);
         activity.pixelIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_pixel);
-        activity.colorPickerIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_color);
+        activity.colorIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_color);
 
         //footer tab color
-        activity.filterLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.overlayLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
-        activity.pixelLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.colorPickerLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.filterTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.overlayTab.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.pixelTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.colorTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
 
 
-        activity.firstLabel.setVisibility(View.GONE);
-        activity.secondLabel.setVisibility(View.VISIBLE);
-        activity.thirdLabel.setVisibility(View.GONE);
-        activity.fourthLabel.setVisibility(View.GONE);
+        activity.filterIndicator.setVisibility(View.GONE);
+        activity.overlayIndicator.setVisibility(View.VISIBLE);
+        activity.pixelIndicator.setVisibility(View.GONE);
+        activity.colorIndicator.setVisibility(View.GONE);
         //Overlay Thumbnail
         LinearLayoutManager horizontalLayoutManagaer =
                 new LinearLayoutManager(activity.getApplicationContext(), LinearLayoutManager.HORIZONTAL, false);

@@ -24,23 +24,23 @@ class ShowOverlayTabListener implements View.OnClickListener {
             activity.filterRecycler.setVisibility(View.GONE);
         }
 
-        activity.firstLabel.setVisibility(View.VISIBLE);
-        activity.secondLabel.setVisibility(View.GONE);
-        activity.thirdLabel.setVisibility(View.GONE);
-        activity.fourthLabel.setVisibility(View.GONE);
+        activity.filterIndicator.setVisibility(View.VISIBLE);
+        activity.overlayIndicator.setVisibility(View.GONE);
+        activity.pixelIndicator.setVisibility(View.GONE);
+        activity.colorIndicator.setVisibility(View.GONE);
 
         activity.overlayOptionsLayout.setVisibility(View.GONE);
         activity.pixelOptionsLayout.setVisibility(View.GONE);
         //footer tab color
-        activity.filterLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
-        activity.overlayLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.pixelLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        activity.colorPickerLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.filterTab.setBackgroundColor(activity.getResources().getColor(R.color.white));
+        activity.overlayTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.pixelTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
+        activity.colorTab.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
 
         activity.filterIcon.setImageResource(R.drawable.smoker_effect_palladium_chnage_filter);
         activity.overlayIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_overlay);
         activity.pixelIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_pixel);
-        activity.colorPickerIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_color);
+        activity.colorIcon.setImageResource(R.drawable.smoker_effect_palladium_icon_color);
 
         //Filter Thumbnail
         LinearLayoutManager horizontalLayoutManagaer =

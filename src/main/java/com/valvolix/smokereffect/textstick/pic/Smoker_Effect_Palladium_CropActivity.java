@@ -17,13 +17,13 @@ public class Smoker_Effect_Palladium_CropActivity extends android.support.v7.app
     ImageView cropButton;
     ImageView doneButton;
     TextView titleText;
-    TextView secondText;
-    TextView thirdText;
+    TextView rotateRightPanel;
+    TextView rotateLeftPanel;
     TextView toolbarText;
     LinearLayout backLayout;
-    LinearLayout firstLayout;
-    LinearLayout secondLayout;
-    LinearLayout thirdLayout;
+    LinearLayout cropTab;
+    LinearLayout rotateRightTab;
+    LinearLayout rotateLeftTab;
 
 
     public void onBackPressed()
@@ -54,13 +54,13 @@ public class Smoker_Effect_Palladium_CropActivity extends android.support.v7.app
         cropButton = findViewById(R.id.crop);
         doneButton = findViewById(R.id.done);
         titleText = findViewById(R.id.txt1);
-        secondText = findViewById(R.id.txt2);
-        thirdText = findViewById(R.id.txt3);
+        rotateRightPanel = findViewById(R.id.txt2);
+        rotateLeftPanel = findViewById(R.id.txt3);
         toolbarText = findViewById(R.id.toolbar_txt);
         backLayout = findViewById(R.id.btn_back);
-        firstLayout = findViewById(R.id.layout_1);
-        secondLayout = findViewById(R.id.layout_2);
-        thirdLayout = findViewById( R.id.layout_3);
+        cropTab = findViewById(R.id.layout_1);
+        rotateRightTab = findViewById(R.id.layout_2);
+        rotateLeftTab = findViewById( R.id.layout_3);
     }
 
 

@@ -76,14 +76,14 @@ public class FilterShareTest {
 
     @Test
     public void filterTabTogglesStripAndTapAppliesFilter() {
-        activity.filterLayout.performClick();
+        activity.filterTab.performClick();
         idle();
         assertEquals(View.VISIBLE, activity.filterRecycler.getVisibility());
-        assertEquals(View.VISIBLE, activity.firstLabel.getVisibility());
+        assertEquals(View.VISIBLE, activity.filterIndicator.getVisibility());
         assertEquals(13, activity.filterRecycler.getAdapter().getItemCount());
         activity.filterRecycler.getChildAt(1).performClick();
         assertTrue(activity.filterImage.getColorFilter() instanceof ColorMatrixColorFilter);
-        activity.filterLayout.performClick();
+        activity.filterTab.performClick();
         assertEquals(View.GONE, activity.filterRecycler.getVisibility());
     }
 
@@ -103,11 +103,11 @@ public class FilterShareTest {
 
     @Test
     public void overlayTabItemSetsImageAndBarSetsAlpha() {
-        activity.overlayLayout.performClick();
+        activity.overlayTab.performClick();
         idle();
         assertEquals(View.VISIBLE, activity.overlayOptionsLayout.getVisibility());
         assertEquals(View.GONE, activity.pixelOptionsLayout.getVisibility());
-        assertEquals(View.VISIBLE, activity.secondLabel.getVisibility());
+        assertEquals(View.VISIBLE, activity.overlayIndicator.getVisibility());
         assertNull(activity.overlayImage.getDrawable());
         tap(activity.overlayRecycler, 0);
         assertNotNull(activity.overlayImage.getDrawable());
@@ -117,7 +117,7 @@ public class FilterShareTest {
 
     @Test
     public void pixelTabItemSetsImageAndBarSetsAlpha() {
-        activity.pixelLayout.performClick();
+        activity.pixelTab.performClick();
         idle();
         assertEquals(View.VISIBLE, activity.pixelRecycler.getVisibility());
         assertEquals(View.VISIBLE, activity.pixelOptionsLayout.getVisibility());
@@ -131,10 +131,10 @@ public class FilterShareTest {
 
     @Test
     public void colourDialogOkTintsPixelLayer() {
-        activity.colorPickerLayout.performClick();
+        activity.colorTab.performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(View.VISIBLE, activity.fourthLabel.getVisibility());
+        assertEquals(View.VISIBLE, activity.colorIndicator.getVisibility());
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
         assertEquals(new PorterDuffColorFilter(0xFFFFFF00, PorterDuff.Mode.SRC_ATOP), activity.pixelImage.getColorFilter());
