@@ -144,7 +144,6 @@ public class EditorTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void stickerExtraAddsALayer() throws Exception {
         Bitmap sticker = Bitmap.createBitmap(20, 20, Bitmap.Config.ARGB_8888);
         sticker.eraseColor(Color.GREEN);
@@ -177,7 +176,6 @@ public class EditorTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void smokeTabListsDrawablesAndATapAddsALayer() {
         var a = open();
         a.textStickerLayout.performClick();
@@ -192,7 +190,6 @@ public class EditorTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void layersSelectMoveAndDeleteByTouch() throws Exception {
         var a = open();
         PaintLayer first = addSmoke(a);
@@ -281,7 +278,6 @@ public class EditorTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void opacitySliderSetsTheLayerAlphaOverItsFullRange() {
         var a = open();
         PaintLayer layer = addSmoke(a);
@@ -318,7 +314,6 @@ public class EditorTest {
     }
 
     @Test
-    @GraphicsMode(GraphicsMode.Mode.LEGACY)
     public void eachTabHighlightsItselfAndSwapsItsIcon() {
         var a = open();
         allowGalleryPick(a);
