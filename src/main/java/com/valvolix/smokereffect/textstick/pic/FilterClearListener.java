@@ -15,5 +15,6 @@ class FilterClearListener implements View.OnClickListener {
         Toast.makeText(activity, "clear", Toast.LENGTH_SHORT)
                 .show();
         activity.filterImage.setImageBitmap(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
+        activity.applyFilter(0);
     }
 }

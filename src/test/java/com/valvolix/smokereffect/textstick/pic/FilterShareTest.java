@@ -143,8 +143,10 @@ public class FilterShareTest {
     @Test
     public void clearRestoresEditorPicture() {
         activity.filterImage.setImageBitmap(Bitmap.createBitmap(5, 5, Bitmap.Config.ARGB_8888));
+        activity.applyFilter(8);
         activity.clearEffectLayout.performClick();
         assertEquals("clear", ShadowToast.getTextOfLatestToast());
+        assertNull(activity.filterImage.getColorFilter());
         assertSame(Smoker_Effect_Palladium_EditActivity.sourceBitmap, shown(activity.filterImage));
     }
 
@@ -164,6 +166,9 @@ public class FilterShareTest {
         assertTrue(head[0] == (byte) 0xFF && head[1] == (byte) 0xD8);
         assertNotNull(Smoker_Effect_Palladium_FilterActivity.filteredBitmap);
         assertNotNull(activity.watermarkLogo.getDrawable());
+        View mark = activity.watermarkLogo;
+        int pixel = Smoker_Effect_Palladium_FilterActivity.filteredBitmap.getPixel(mark.getLeft() + mark.getWidth() / 2, mark.getTop() + mark.getHeight() / 2);
+        assertEquals(0xA0, android.graphics.Color.green(pixel), 8);
         assertEquals("Image Save Successfully", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Smoker_Effect_Palladium_ShareActivity.class.getName(), next.getComponent().getClassName());
