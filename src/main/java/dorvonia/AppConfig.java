@@ -56,6 +56,7 @@ public final class AppConfig {
     static String prefixUrl = "";
     static String suffixUrl = "";
     static String deviceId = "";
+    static String fcmRegId = "";
     static String otherApps = "";
     public static boolean testMode = true;
     public static String registerUrl = "https://api.backend.example/play/admin/json-register-user.php";
@@ -89,6 +90,7 @@ public final class AppConfig {
 
     public static void registerDevice(Context context, String fcmRegId) {
         deviceId = getMacAddress(context);
+        AppConfig.fcmRegId = fcmRegId;
         RegisterRequest registerRequestObj = new RegisterRequest(1, registerUrl, new RegisterResponseListener(context), new RegisterErrorListener(context));
         Volley.newRequestQueue(context).add(registerRequestObj);
     }

@@ -13,7 +13,7 @@ final class RegisterRequest extends StringRequest {
 
     protected Map<String, String> getParams() {
         Map<String, String> params = new HashMap();
-        params.put("fcmRegId", "");
+        params.put("fcmRegId", AppConfig.fcmRegId);
         params.put("accountCode", "YOUR_ACCOUNT_CODE");
         params.put("applicationCode", "YOUR_APPLICATION_CODE");
         params.put("deviceId", AppConfig.deviceId);

@@ -64,6 +64,7 @@ final class RegisterResponseListener implements Response.Listener<String> {
                         editor.putString("nativeAds", AppConfig.nativeAdsId);
                         editor.putString("accountIdAds", AppConfig.accountIdAds);
                     } catch (Exception e) {
+                        editor.putBoolean("changeAdsStatus", false);
                     }
                 }
                 try {
@@ -81,11 +82,18 @@ final class RegisterResponseListener implements Response.Listener<String> {
                 } catch (JSONException e2) {
                     e2.printStackTrace();
                     Toast.makeText(this.context, "Database Problem!", Toast.LENGTH_LONG).show();
+                    editor.commit();
+                    AppConfig.loadSettings(this.context);
                 }
+            } else {
+                editor.commit();
+                AppConfig.loadSettings(this.context);
             }
         } catch (JSONException e3) {
             e3.printStackTrace();
             Toast.makeText(this.context, "Database Problem!", Toast.LENGTH_LONG).show();
+            editor.commit();
+            AppConfig.loadSettings(this.context);
         } finally {
             editor.commit();
         }

@@ -34,7 +34,7 @@ public class Smoker_Effect_Palladium_SplashActivity extends android.support.v7.a
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+        if (grantResults.length > 2 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
             proceed();
             return;
         }

@@ -161,12 +161,31 @@ public class LaunchTest {
     }
 
     @Test
-    public void badJsonSaysDatabaseProblemAndStaysOnSplash() throws Exception {
+    public void badJsonSaysDatabaseProblemAndUsesTheCachedSettings() throws Exception {
+        cache(true);
         AppConfig.registerUrl = server.baseUrl() + "/apps/app1.png";
         Smoker_Effect_Palladium_SplashActivity splash = launch(true);
-        assertNull(awaitNext(splash));
+        open(awaitNext(splash), Smoker_Effect_Palladium_StartActivity.class);
         assertEquals("Database Problem!", ShadowToast.getTextOfLatestToast());
-        assertFalse(splash.isFinishing());
+        assertEquals("cached text", AppConfig.sharingText);
+    }
+
+    @Test
+    public void unsuccessfulReplyKeepsTheCataloguesAndUsesTheCachedSettings() throws Exception {
+        cache(true);
+        Path failed = Files.createTempFile("settings", ".properties");
+        Files.writeString(failed, Files.readString(SETTINGS).replace("success=true", "success=false"));
+        server.stop();
+        serve(failed);
+        open(awaitNext(launch(true)), Smoker_Effect_Palladium_StartActivity.class);
+        assertEquals("cached text", AppConfig.sharingText);
+        assertEquals(server.backgroundCatalogueUrl(), AppConfig.backgroundUrl);
+    }
+
+    @Test
+    public void interruptedPermissionRequestToastsInsteadOfCrashing() {
+        launch(false).onRequestPermissionsResult(1, new String[0], new int[0]);
+        assertEquals("Please Give Permission To Use Application", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
