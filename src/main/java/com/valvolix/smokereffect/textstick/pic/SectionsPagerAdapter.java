@@ -23,4 +23,8 @@ class SectionsPagerAdapter extends android.support.v4.app.FragmentPagerAdapter {
     public android.support.v4.app.Fragment getItem(int i) {
         return this.fragments.get(i);
     }
+
+    public CharSequence getPageTitle(int i) {
+        return this.titles.get(i);
+    }
 }

@@ -2,6 +2,7 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class Smoker_Effect_Palladium_About_Activity extends android.support.v7.a
         setContentView(R.layout.smoker_effect_palldium_activity_about);
         bindViews();
         toolbarText.setText("About");
-        toolbarText.setTextSize(getResources().getDimension(R.dimen.txt_size));
+        toolbarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
         try {
             String versionName = getPackageManager().getPackageInfo(getPackageName(), 0).versionName;
             versionText.setText(versionName);

@@ -2,6 +2,7 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import android.graphics.Bitmap;
 import android.os.Bundle;
+import android.util.TypedValue;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -39,7 +40,7 @@ public class Smoker_Effect_Palladium_CropActivity extends android.support.v7.app
         sourceBitmap = Smoker_Effect_Palladium_MainActivity.selectedBitmap;
         cropView.setImageBitmap(sourceBitmap);
         toolbarText.setText("Crop Image");
-        toolbarText.setTextSize(getResources().getDimension(R.dimen.txt_size));
+        toolbarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
         cropButton.setOnClickListener(new CropCustomModeListener(this));
         rotateRightButton.setOnClickListener(new CropRotate90Listener(this));
         rotateLeftButton.setOnClickListener(new CropRotateMinus90Listener(this));

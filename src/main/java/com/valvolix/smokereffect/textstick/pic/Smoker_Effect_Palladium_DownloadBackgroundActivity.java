@@ -2,6 +2,7 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import android.os.Bundle;
 import android.os.Environment;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -57,7 +58,7 @@ public class Smoker_Effect_Palladium_DownloadBackgroundActivity extends android.
         imageUrl = getIntent().getStringExtra("image");
         backgroundName = getIntent().getStringExtra("name");
         titleText.setText(backgroundName);
-        titleText.setTextSize(getResources().getDimension(R.dimen.txt_size));
+        titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
         // An already downloaded background can be used right away
         if (new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Background/" + backgroundName + "/").exists()) {
             String str = imageUrl;

@@ -32,6 +32,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateFormat;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
@@ -519,6 +520,9 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
             intent2.setPackage(resolveInfo.activityInfo.packageName);
             intentList.add(intent2);
         }
+        if (intentList.isEmpty()) {
+            intentList.add(intent);
+        }
         Intent remove = (Intent) intentList.get(intentList.size() - 1);
         intentList.remove(remove);
         Intent createChooser = Intent.createChooser(remove, "Select Picture");
@@ -562,7 +566,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         bindViews();
 
         toolbarText.setText("Edit Image");
-        toolbarText.setTextSize(getResources().getDimension(R.dimen.txt_size));
+        toolbarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
         nextLayout.setBackgroundResource(R.drawable.smoker_effect_palladium_btn_next);
 
         networkReceiver = new Smoker_Effect_Palladium_NetworkChangeReceiver();

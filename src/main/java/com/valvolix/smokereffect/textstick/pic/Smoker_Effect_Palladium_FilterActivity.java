@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
 import android.text.format.DateFormat;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -90,7 +91,7 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
         setContentView(R.layout.smoker_effect_palladium_activity_filter);
         bindViews();
         toolbarText.setText("Apply Filter");
-        toolbarText.setTextSize(getResources().getDimension(R.dimen.txt_size));
+        toolbarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
         nextLayout.setBackgroundResource(R.drawable.smoker_effect_palladium_btn_save);
         filterImage.setImageBitmap(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
         filterTab.setOnClickListener(new ShowOverlayTabListener(this));

@@ -93,6 +93,9 @@ public class Smoker_Effect_Palladium_MainActivity extends android.support.v7.app
             intent2.setPackage(resolveInfo.activityInfo.packageName);
             arrayList.add(intent2);
         }
+        if (arrayList.isEmpty()) {
+            arrayList.add(intent);
+        }
         Intent intent3 = (Intent) arrayList.get(arrayList.size() - 1);
         arrayList.remove(intent3);
         intent3 = Intent.createChooser(intent3, "Select Picture");

@@ -3,6 +3,7 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -57,7 +58,7 @@ public class Smoker_Effect_Palladium_MoreCategoryListActivity extends AppCompatA
         String category = String.valueOf(itemData.getSerializable("categoryName"));
 
         this.titleText.setText(category);
-        this.titleText.setTextSize(getResources().getDimension(R.dimen.txt_size));
+        this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
 
         this.backLayout.setOnClickListener(new CategoryListBackListener(this));
 

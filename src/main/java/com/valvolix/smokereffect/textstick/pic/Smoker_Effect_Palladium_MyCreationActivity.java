@@ -5,6 +5,7 @@ import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -54,7 +55,7 @@ public class Smoker_Effect_Palladium_MyCreationActivity extends AppCompatActivit
         }
 
         this.titleText.setText("Creation");
-        this.titleText.setTextSize(getResources().getDimension(R.dimen.txt_size));
+        this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
 
         File directory = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
         List listItems = new ArrayList();

@@ -5,6 +5,7 @@ import android.content.pm.PackageManager;
 import android.os.AsyncTask;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
 import android.widget.LinearLayout;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -49,7 +50,7 @@ public class Smoker_Effect_Palladium_Setting_Activity extends AppCompatActivity
         setContentView(R.layout.smoker_effect_palldium_activity_setting);
         initViews();
         this.titleText.setText("Setting");
-        this.titleText.setTextSize(getResources().getDimension(R.dimen.txt_size));
+        this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
         SettingListAdapter adapter = new SettingListAdapter(getApplicationContext(), this.menuItems);
         this.listView.setAdapter(adapter);
         this.listView.setOnItemClickListener(new SettingsItemClickListener(this));

@@ -3,6 +3,7 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -88,7 +89,7 @@ public class Smoker_Effect_Palladium_StoreActivity extends AppCompatActivity imp
         setupPager(this.viewPager);
         setTabClickListeners();
         this.titleText.setText("Store Market");
-        this.titleText.setTextSize(getResources().getDimension(R.dimen.txt_size));
+        this.titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
         this.viewPager.addOnPageChangeListener(new PageChangeListener(this));
         this.backLayout.setOnClickListener(new BackClickListener(this));
 

@@ -142,6 +142,7 @@ public class StoreTest {
     @Test
     public void tabTapAndSwipeSwitchPageAndIcons() throws Exception {
         Smoker_Effect_Palladium_StoreActivity store = openStore();
+        assertEquals("", store.viewPager.getAdapter().getPageTitle(1));
         store.findViewById(R.id.Right_Tab).performClick();
         assertEquals(1, store.viewPager.getCurrentItem());
         assertEquals(R.drawable.smoker_effect_palladium_bg_selected, icon(store, R.id.bg_imgview));
