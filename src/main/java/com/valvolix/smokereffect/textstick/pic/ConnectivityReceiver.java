@@ -48,7 +48,8 @@ class ConnectivityReceiver extends BroadcastReceiver
 			{
 				List<Integer> resId = new ArrayList<>();
 				
-				for(String file_name : Dir.list())
+				String[] names = Dir.list();
+				for(String file_name : names != null ? names : new String[0])
 				{
 					activity.fileNames.add(file_name);
 				}

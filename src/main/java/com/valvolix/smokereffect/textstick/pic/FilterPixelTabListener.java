@@ -9,6 +9,7 @@ import com.valvolix.smokereffect.textstick.pic.picker.ResourceGridAdapter;
 
 class FilterPixelTabListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_FilterActivity activity;
+    RecyclerTouchListener touchListener;
 
     FilterPixelTabListener(Smoker_Effect_Palladium_FilterActivity activity) {
         this.activity = activity;
@@ -50,7 +51,9 @@ class FilterPixelTabListener implements View.OnClickListener {
         ResourceGridAdapter horizontalAdapter = new ResourceGridAdapter(activity, AppConstants.pixelResources);
         activity.pixelRecycler.setAdapter(horizontalAdapter);
 
-        activity.pixelRecycler.addOnItemTouchListener(new RecyclerTouchListener(activity, activity.pixelRecycler, new FilterPixelItemClickListener(this)));
+        activity.pixelRecycler.removeOnItemTouchListener(touchListener);
+        touchListener = new RecyclerTouchListener(activity, activity.pixelRecycler, new FilterPixelItemClickListener(this));
+        activity.pixelRecycler.addOnItemTouchListener(touchListener);
 
 
     }

@@ -9,6 +9,7 @@ import com.valvolix.smokereffect.textstick.pic.picker.ResourceAdapter;
 
 class FilterThumbTabListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_FilterActivity activity;
+    RecyclerTouchListener touchListener;
 
     FilterThumbTabListener(Smoker_Effect_Palladium_FilterActivity activity) {
         this.activity = activity;
@@ -56,7 +57,9 @@ class FilterThumbTabListener implements View.OnClickListener {
         ResourceAdapter horizontalAdapter = new ResourceAdapter(activity, AppConstants.overlayResources);
         activity.overlayRecycler.setAdapter(horizontalAdapter);
 
-        activity.overlayRecycler.addOnItemTouchListener(new RecyclerTouchListener(activity, activity.overlayRecycler, new OverlayItemClickListener(this)));
+        activity.overlayRecycler.removeOnItemTouchListener(touchListener);
+        touchListener = new RecyclerTouchListener(activity, activity.overlayRecycler, new OverlayItemClickListener(this));
+        activity.overlayRecycler.addOnItemTouchListener(touchListener);
 
 
     }

@@ -79,7 +79,8 @@ class GalleryTabClickListener implements View.OnClickListener {
         File photos = new File(Environment.getExternalStorageDirectory().toString() + "/Demo/");
         if (photos.exists()) {
             List<Integer> imagesPositions = new ArrayList<>();
-            for (String str : photos.list()) {
+            String[] names = photos.list();
+            for (String str : names != null ? names : new String[0]) {
                 this.activity.fileNames.add(str);
             }
             for (i = 0; i < imagesPositions.size(); i++) {

@@ -499,6 +499,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
                 sourceBitmap = selectedBitmap;
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Image Not Selected", 0).show();
             }
         } else if (i != 12 || i2 != -1 || intent == null || intent.getExtras() == null) {
             Toast.makeText(this, "Image Not Selected", 0).show();
@@ -622,6 +623,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         unregisterNetworkReceiver();
+        unregisterReceiver(connectivityReceiver);
     }
 
     public void redrawStrokes() {
@@ -861,6 +863,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
 
     public class BackgroundCategoryLoader extends AsyncTask<Void, Void, Void> {
         final Smoker_Effect_Palladium_EditActivity activity = Smoker_Effect_Palladium_EditActivity.this;
+        final ArrayList<BackgroundCategory> loaded = new ArrayList<>();
 
         @Override
         protected Void doInBackground(Void... voids) {
@@ -882,7 +885,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
                             String thumb = bgObject.getString("img_thumb");
                             backgroundItems.add(new BackgroundItem(banner, thumb));
                         }
-                        categories.add(new BackgroundCategory(category_name, backgroundItems));
+                        loaded.add(new BackgroundCategory(category_name, backgroundItems));
                     }
                 } catch (JSONException ignore) {
                     runOnUiThread(new ServerBusyToastRunnable(this));
@@ -902,6 +905,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            categories.addAll(loaded);
             categoryListAdapter.notifyDataSetChanged();
         }
     }
@@ -916,7 +920,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             if (isNetworkConnected()) {
-                categories.clear();
+                runOnUiThread(categories::clear);
                 new BackgroundCategoryLoader().execute();
             }
             return null;
@@ -948,7 +952,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             if (isNetworkConnected()) {
-                stickerItems.clear();
+                runOnUiThread(stickerItems::clear);
             }
             return null;
         }
@@ -971,6 +975,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
 
     class StickerListLoader extends AsyncTask<Void, Void, Void> {
         final Smoker_Effect_Palladium_EditActivity activity = Smoker_Effect_Palladium_EditActivity.this;
+        final ArrayList<StickerItem> loaded = new ArrayList<>();
 
         StickerListLoader() {
         }
@@ -990,7 +995,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
                         String thumb = stickerObject.getString("img_thumb");
                         String preview = stickerObject.getString("img_banner");
                         String name = stickerObject.getString("name");
-                        stickerItems.add(new StickerItem(url, thumb, name, preview));
+                        loaded.add(new StickerItem(url, thumb, name, preview));
                     }
                 } catch (JSONException ignore) {
                     runOnUiThread(new BusyToastRunnable(this));
@@ -1009,6 +1014,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            stickerItems.addAll(loaded);
             onlineStickerAdapter.notifyDataSetChanged();
         }
     }

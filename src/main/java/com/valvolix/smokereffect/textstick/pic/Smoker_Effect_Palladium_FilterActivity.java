@@ -106,19 +106,19 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
 
     private void saveScreenshot(View view) {
         Date date = new Date();
-        DateFormat.format("yyyy-MM-dd_hh:mms", date);
+        CharSequence name = DateFormat.format("yyyy-MM-dd_HH-mm-ss", date);
         try {
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
             file.mkdirs();
-            String str = file + "/" + date + ".jpeg";
+            String str = file + "/" + name + ".jpeg";
             view.setDrawingCacheEnabled(true);
             filteredBitmap = Bitmap.createBitmap(view.getDrawingCache());
             view.setDrawingCacheEnabled(false);
             File file2 = new File(str);
-            FileOutputStream fileOutputStream = new FileOutputStream(file2);
-            filteredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+                filteredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             filteredBitmap = BitmapFactory.decodeFile(file2.getAbsolutePath());
         } catch (Throwable th) {
             th.printStackTrace();

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import android.support.v4.content.FileProvider;
 import android.support.v7.app.AppCompatActivity;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -49,10 +50,10 @@ public class Smoker_Effect_Palladium_ShareActivity extends AppCompatActivity {
     static void sendImage(Activity activity, Bitmap bitmap) {
         try {
             File file = new File(activity.getCacheDir(), "share.jpeg");
-            FileOutputStream fileOutputStream = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", file);
             Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("image/jpeg");
@@ -61,6 +62,7 @@ public class Smoker_Effect_Palladium_ShareActivity extends AppCompatActivity {
             activity.startActivity(Intent.createChooser(intent, "Share Image"));
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(activity, "Try again!", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -247,6 +247,21 @@ public class EditorOnlineTest {
     }
 
     @Test
+    public void unlistableStickerFolderGivesAnEmptyLocalList() throws Exception {
+        File demo = new File(Environment.getExternalStorageDirectory(), "Demo");
+        demo.getParentFile().mkdirs();
+        assertTrue(demo.createNewFile());
+        net(false);
+        Smoker_Effect_Palladium_EditActivity a = open(photo);
+        a.onlineStickerLayout.performClick();
+        assertEquals(0, a.stickerRecycler.getAdapter().getItemCount());
+        a.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        ShadowLooper.idleMainLooper();
+        assertTrue(a.stickerRecycler.getAdapter() instanceof FolderStickerAdapter);
+        assertEquals(0, a.stickerRecycler.getAdapter().getItemCount());
+    }
+
+    @Test
     public void onlineBackgroundsShowRowsAndAPickLoadsTheFrame() throws Exception {
         Smoker_Effect_Palladium_EditActivity a = open(photo);
         GridView grid = Smoker_Effect_Palladium_EditActivity.backgroundGrid;

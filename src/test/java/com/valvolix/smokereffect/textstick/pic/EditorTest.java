@@ -393,6 +393,14 @@ public class EditorTest {
     }
 
     @Test
+    public void destroyUnregistersTheStatusReceiver() {
+        Smoker_Effect_Palladium_CropActivity.croppedBitmap = photo;
+        Robolectric.buildActivity(Smoker_Effect_Palladium_EditActivity.class, editor()).setup().destroy();
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().stream()
+                .noneMatch(w -> w.broadcastReceiver instanceof ConnectivityReceiver));
+    }
+
+    @Test
     public void cropToContentTrimsToTheDrawnPixelsAndGivesNullForBlank() {
         var a = open();
         Bitmap blank = Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888);

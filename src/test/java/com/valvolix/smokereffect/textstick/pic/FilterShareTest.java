@@ -161,7 +161,7 @@ public class FilterShareTest {
         activity.nextLayout.performClick();
         File[] files = new File(Environment.getExternalStorageDirectory(), activity.getString(R.string.app_name)).listFiles();
         assertEquals(1, files.length);
-        assertTrue(files[0].getName().endsWith(".jpeg") && files[0].length() > 0);
+        assertTrue(files[0].getName().matches("\\d{4}-\\d\\d-\\d\\d_\\d\\d-\\d\\d-\\d\\d\\.jpeg") && files[0].length() > 0);
         byte[] head = java.nio.file.Files.readAllBytes(files[0].toPath());
         assertTrue(head[0] == (byte) 0xFF && head[1] == (byte) 0xD8);
         assertNotNull(Smoker_Effect_Palladium_FilterActivity.filteredBitmap);
