@@ -500,6 +500,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
                 sourceBitmap = selectedBitmap;
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(this, "Image Not Selected", 0).show();
             }
         } else if (i != 12 || i2 != -1 || intent == null || intent.getExtras() == null) {
             Toast.makeText(this, "Image Not Selected", 0).show();
@@ -626,6 +627,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     public void onDestroy() {
         super.onDestroy();
         unregisterNetworkReceiver();
+        unregisterReceiver(connectivityReceiver);
     }
 
     public void redrawStrokes() {
@@ -865,6 +867,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
 
     public class BackgroundCategoryLoader extends AsyncTask<Void, Void, Void> {
         final Smoker_Effect_Palladium_EditActivity activity = Smoker_Effect_Palladium_EditActivity.this;
+        final ArrayList<BackgroundCategory> loaded = new ArrayList<>();
 
         @Override
         protected Void doInBackground(Void... voids) {
@@ -886,7 +889,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
                             String thumb = bgObject.getString("img_thumb");
                             backgroundItems.add(new BackgroundItem(banner, thumb));
                         }
-                        categories.add(new BackgroundCategory(category_name, backgroundItems));
+                        loaded.add(new BackgroundCategory(category_name, backgroundItems));
                     }
                 } catch (JSONException ignore) {
                     runOnUiThread(new ServerBusyToastRunnable(this));
@@ -906,6 +909,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            categories.addAll(loaded);
             categoryListAdapter.notifyDataSetChanged();
         }
     }
@@ -920,7 +924,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             if (isNetworkConnected()) {
-                categories.clear();
+                runOnUiThread(categories::clear);
                 new BackgroundCategoryLoader().execute();
             }
             return null;
@@ -952,7 +956,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         @Override
         protected Void doInBackground(Void... voids) {
             if (isNetworkConnected()) {
-                stickerItems.clear();
+                runOnUiThread(stickerItems::clear);
             }
             return null;
         }
@@ -975,6 +979,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
 
     class StickerListLoader extends AsyncTask<Void, Void, Void> {
         final Smoker_Effect_Palladium_EditActivity activity = Smoker_Effect_Palladium_EditActivity.this;
+        final ArrayList<StickerItem> loaded = new ArrayList<>();
 
         StickerListLoader() {
         }
@@ -994,7 +999,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
                         String thumb = stickerObject.getString("img_thumb");
                         String preview = stickerObject.getString("img_banner");
                         String name = stickerObject.getString("name");
-                        stickerItems.add(new StickerItem(url, thumb, name, preview));
+                        loaded.add(new StickerItem(url, thumb, name, preview));
                     }
                 } catch (JSONException ignore) {
                     runOnUiThread(new BusyToastRunnable(this));
@@ -1013,6 +1018,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
+            stickerItems.addAll(loaded);
             onlineStickerAdapter.notifyDataSetChanged();
         }
     }
