@@ -4,6 +4,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.view.View;
+import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Target;
@@ -39,7 +40,7 @@ class BackgroundSaveCallback implements Target {
             holder.activity.useNowButton.setVisibility(View.VISIBLE);
             holder.activity.downloadButton.setVisibility(View.GONE);
         } catch (Exception e) {
-            //Ignore
+            Toast.makeText(holder.activity, "Try again!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.app.AppCompatActivity;
+import android.text.format.DateFormat;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -39,13 +40,14 @@ public class Smoker_Effect_Palladium_Creation_Preview extends AppCompatActivity 
         try {
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
             file.mkdirs();
-            FileOutputStream fileOutputStream = new FileOutputStream(new File(file, new Date() + ".jpeg"));
-            bitmapOf(view).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
-            fileOutputStream.flush();
-            fileOutputStream.close();
+            try (FileOutputStream fileOutputStream = new FileOutputStream(new File(file, DateFormat.format("yyyy-MM-dd_HH-mm-ss", new Date()) + ".jpeg"))) {
+                bitmapOf(view).compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
+                fileOutputStream.flush();
+            }
             Toast.makeText(this, "Image Save Successfully", Toast.LENGTH_SHORT).show();
         } catch (IOException e) {
             e.printStackTrace();
+            Toast.makeText(this, "Try again!", Toast.LENGTH_SHORT).show();
         }
     }
 

@@ -84,6 +84,7 @@ public class MyCreationTest {
         preview.findViewById(R.id.btn_save).performClick();
         assertEquals("Image Save Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals(2, folder().list().length);
+        assertEquals(1, folder().list((dir, name) -> name.matches("\\d{4}-\\d\\d-\\d\\d_\\d\\d-\\d\\d-\\d\\d\\.jpeg")).length);
     }
 
     @Test
