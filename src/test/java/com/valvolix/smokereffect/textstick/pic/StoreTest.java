@@ -28,6 +28,7 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -41,9 +42,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import dorvonia.AppConfig;
@@ -293,5 +296,31 @@ public class StoreTest {
         openStore();
         waitFor(() -> ShadowToast.showedToast("Server Busy. Try Again!!!")
                 && ShadowToast.showedToast("server is busy.Try Again!!!"));
+    }
+
+    @Test
+    public void pullWhileStickersLoadListsEachPackOnce() throws Exception {
+        ArrayList<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        Smoker_Effect_Palladium_StoreActivity store = openStore();
+        waitFor(() -> fetches.size() == 2);
+        pull(store, R.id.sticker_grid);
+        fetches.forEach(Runnable::run);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(stickers.length(), ((GridView) store.findViewById(R.id.sticker_grid)).getAdapter().getCount());
+    }
+
+    @Test
+    public void fetchFailingAfterStoreClosedDoesNotCrash() throws Exception {
+        ArrayList<Runnable> fetches = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(fetches::add);
+        for (String url : new String[]{"http://127.0.0.1:1/", stickers.getJSONObject(0).getString("img_thumb")}) {
+            AppConfig.backgroundUrl = AppConfig.stickerUrl = url;
+            ActivityController<Smoker_Effect_Palladium_StoreActivity> store = Robolectric.buildActivity(Smoker_Effect_Palladium_StoreActivity.class).setup();
+            waitFor(() -> fetches.size() == 2);
+            store.pause().stop().destroy();
+            fetches.forEach(Runnable::run);
+            fetches.clear();
+        }
     }
 }

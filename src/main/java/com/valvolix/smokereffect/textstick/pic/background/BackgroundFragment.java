@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,6 +34,8 @@ public class BackgroundFragment extends Fragment {
     GridView gridView;
 
     public class LoadBackgroundsTask extends AsyncTask<Void, Void, Void> {
+        ArrayList<BackgroundCategory> loaded = new ArrayList<>();
+
         BackgroundFragment getFragment() {
             return BackgroundFragment.this;
         }
@@ -41,6 +44,7 @@ public class BackgroundFragment extends Fragment {
         protected Void doInBackground(Void... params) {
             JSONArray dataArray;
             String responseText = new HttpTextLoader().fetchText(AppConfig.backgroundUrl);
+            FragmentActivity activity = getActivity();
             if (responseText != null) {
                 try {
                     dataArray = new JSONObject(responseText).getJSONArray("data");
@@ -53,13 +57,15 @@ public class BackgroundFragment extends Fragment {
                             JSONObject image = imageArray.getJSONObject(i2);
                             arrayList.add(new BackgroundItem(image.getString("img_banner"), image.getString("img_thumb")));
                         }
-                        backgroundList.add(new BackgroundCategory(string, arrayList));
+                        loaded.add(new BackgroundCategory(string, arrayList));
                     }
                 }catch (JSONException e) {
-                    getActivity().runOnUiThread(new ServerBusyToast(this));
+                    if (activity != null) {
+                        activity.runOnUiThread(new ServerBusyToast(this));
+                    }
                 }
-            } else {
-                getActivity().runOnUiThread(new NetworkErrorToast(this));
+            } else if (activity != null) {
+                activity.runOnUiThread(new NetworkErrorToast(this));
             }
             return null;
         }
@@ -67,6 +73,8 @@ public class BackgroundFragment extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            backgroundList.clear();
+            backgroundList.addAll(loaded);
             adapter.notifyDataSetChanged();
         }
 

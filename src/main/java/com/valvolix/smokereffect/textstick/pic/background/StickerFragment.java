@@ -7,6 +7,7 @@ import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Handler;
 import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,6 +33,8 @@ public class StickerFragment extends Fragment {
     static GridView gridView;
 
     public class LoadStickersTask extends AsyncTask<Void, Void, Void> {
+        ArrayList<StickerItem> loaded = new ArrayList<>();
+
         StickerFragment getFragment() {
             return StickerFragment.this;
         }
@@ -39,6 +42,7 @@ public class StickerFragment extends Fragment {
         @Override
         protected Void doInBackground(Void... params) {
             String json = new HttpTextLoader().fetchText(AppConfig.stickerUrl);
+            FragmentActivity activity = getActivity();
             if (json != null) {
                 try {
                     JSONArray jsonArray = new JSONObject(json).getJSONArray("data");
@@ -48,13 +52,15 @@ public class StickerFragment extends Fragment {
                         String thumb = stickerObject.getString("img_thumb");
                         String preview = stickerObject.getString("img_banner");
                         String name = stickerObject.getString("name");
-                        stickers.add(new StickerItem(url, thumb, name, preview));
+                        loaded.add(new StickerItem(url, thumb, name, preview));
                     }
                 } catch (JSONException e) {
-                    getActivity().runOnUiThread(new FacebookServerBusyToast(this));
+                    if (activity != null) {
+                        activity.runOnUiThread(new FacebookServerBusyToast(this));
+                    }
                 }
-            } else {
-                getActivity().runOnUiThread(new FacebookNotConnectedToast(this));
+            } else if (activity != null) {
+                activity.runOnUiThread(new FacebookNotConnectedToast(this));
             }
             return null;
         }
@@ -62,6 +68,8 @@ public class StickerFragment extends Fragment {
         @Override
         protected void onPostExecute(Void result) {
             super.onPostExecute(result);
+            stickers.clear();
+            stickers.addAll(loaded);
             adapter.notifyDataSetChanged();
         }
     }
