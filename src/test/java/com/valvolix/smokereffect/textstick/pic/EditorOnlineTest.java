@@ -20,9 +20,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.valvolix.smokereffect.textstick.pic.Class.AppConstants;
+import com.valvolix.smokereffect.textstick.pic.Class.StickerItem;
 import com.valvolix.smokereffect.textstick.pic.picker.FolderStickerAdapter;
 import com.valvolix.smokereffect.textstick.pic.picker.OnlineStickerAdapter;
 
@@ -204,7 +207,11 @@ public class EditorOnlineTest {
         Dialog d = ShadowDialog.getLatestDialog();
         assertTrue(d.isShowing());
         assertEquals("Hearts", text(d.getWindow().getDecorView(), R.id.txt));
+        // the thumbnail is loaded afresh for saving, and a collection meanwhile must not drop it
+        waitFor(() -> ((ImageView) d.findViewById(R.id.img)).getDrawable() != null);
+        Picasso.with(a).invalidate(a.stickerItems.get(0).getThumbUrl());
         d.findViewById(R.id.btn_download).performClick();
+        System.gc();
 
         File pack = new File(AppConstants.stickerDir + "Hearts");
         File thumb = new File(Environment.getExternalStorageDirectory(), "Demo/Hearts.png");
@@ -218,6 +225,37 @@ public class EditorOnlineTest {
         tapChild(grid, 0);
         assertEquals(1, a.stickerViews.size());
         assertFalse(d.isShowing());
+    }
+
+    @Test
+    public void failedPackDownloadToastsLeavesNoFolderAndIsOfferedAgain() throws Exception {
+        Smoker_Effect_Palladium_EditActivity a = open(photo);
+        a.onlineStickerLayout.performClick();
+        waitFor(() -> a.stickerRecycler.getChildCount() == 2);
+        StickerItem h = a.stickerItems.get(0);
+        a.stickerItems.set(0, new StickerItem(h.getZipUrl() + "x", h.getThumbUrl(), h.getName(), h.getPreviewUrl()));
+        // an archive the server doesn't have, then no server at all
+        for (int i = 1; i <= 2; i++) {
+            a.stickerRecycler.getChildAt(0).findViewById(R.id.homeimage).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.btn_download).performClick();
+            int toasts = i;
+            waitFor(() -> ShadowToast.shownToastCount() == toasts);
+            assertEquals("Download Failed. Try Again!!!", ShadowToast.getTextOfLatestToast());
+            assertFalse(new File(AppConstants.stickerDir + "Hearts").exists());
+            server.stop();
+        }
+    }
+
+    @Test
+    public void offlinePackWithoutItsFolderOpensAnEmptyGrid() throws Exception {
+        savePng(photo, new File(Environment.getExternalStorageDirectory(), "Demo/Gone.png"));
+        net(false);
+        Smoker_Effect_Palladium_EditActivity a = open(photo);
+        a.onlineStickerLayout.performClick();
+        waitFor(() -> a.stickerRecycler.getChildCount() == 1);
+        a.stickerRecycler.getChildAt(0).findViewById(R.id.homeimage).performClick();
+        RecyclerView grid = ShadowDialog.getLatestDialog().findViewById(R.id.recycler);
+        assertEquals(0, grid.getAdapter().getItemCount());
     }
 
     static String[] sortedList(File dir) {

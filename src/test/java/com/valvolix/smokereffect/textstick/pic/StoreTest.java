@@ -21,13 +21,17 @@ import android.widget.GridView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
 import com.valvolix.smokereffect.textstick.pic.Class.AppConstants;
+import com.valvolix.smokereffect.textstick.pic.Class.StickerItem;
+import com.valvolix.smokereffect.textstick.pic.picker.StickerAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.net.URL;
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.Scanner;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -231,14 +235,36 @@ public class StoreTest {
         Dialog dialog = tapPack(openStore());
         String name = stickers.getJSONObject(0).getString("name");
         assertEquals(name, text(dialog.getWindow().getDecorView(), R.id.txt));
+        // the thumbnail is loaded afresh for saving, and a collection meanwhile must not drop it
+        waitFor(() -> ((ImageView) dialog.findViewById(R.id.img)).getDrawable() != null);
+        Picasso.with(dialog.getContext()).invalidate(stickers.getJSONObject(0).getString("img_thumb"));
         dialog.findViewById(R.id.btn_download).performClick();
-        waitFor(() -> dialog.isShowing() && dialog.findViewById(R.id.recycler) != null);
+        System.gc();
+        File thumb = new File(Environment.getExternalStorageDirectory(), "Demo/" + name + ".png");
+        waitFor(() -> dialog.isShowing() && dialog.findViewById(R.id.recycler) != null && thumb.exists());
         String zip = stickers.getJSONObject(0).getString("zip_url");
         File pack = new File(AppConstants.rootPath + name);
         assertFalse(new File(pack, zip.substring(zip.lastIndexOf('/') + 1, zip.lastIndexOf('.'))).exists());
         String[] files = pack.list();
         assertTrue(files.length > 0);
         assertEquals(files.length, ((RecyclerView) dialog.findViewById(R.id.recycler)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void failedPackDownloadToastsLeavesNoFolderAndIsOfferedAgain() throws Exception {
+        Smoker_Effect_Palladium_StoreActivity store = openStore();
+        GridView grid = loadedGrid(store, R.id.sticker_grid, stickers.length());
+        Field field = StickerAdapter.class.getDeclaredField("stickers");
+        field.setAccessible(true);
+        List<StickerItem> items = (List<StickerItem>) field.get(grid.getAdapter());
+        StickerItem h = items.get(0);
+        items.set(0, new StickerItem(h.getZipUrl() + "x", h.getThumbUrl(), h.getName(), h.getPreviewUrl()));
+        Dialog dialog = tapPack(store);
+        dialog.findViewById(R.id.btn_download).performClick();
+        waitFor(() -> ShadowToast.showedToast("Download Failed. Try Again!!!"));
+        assertFalse(dialog.isShowing());
+        assertFalse(new File(AppConstants.rootPath + h.getName()).exists());
+        assertTrue(tapPack(store).findViewById(R.id.btn_download) != null);
     }
 
     @Test

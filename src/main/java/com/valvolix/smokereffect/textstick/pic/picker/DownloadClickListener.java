@@ -37,7 +37,7 @@ class DownloadClickListener implements View.OnClickListener {
             String zipName = zipUrl.substring(zipUrl.lastIndexOf('/') + 1);
             stickerAdapter.fileName = zipName.substring(0, zipName.lastIndexOf('.'));
             stickerAdapter.new StickerDownloader(stickerAdapter.activity, zipUrl, variableDialog);
-            Picasso.with(stickerAdapter.activity).load(stickerAdapter.stickers.get(position).getThumbUrl()).into(new ImageSaver(this));
+            Picasso.with(stickerAdapter.activity).load(stickerAdapter.stickers.get(position).getThumbUrl()).into(stickerAdapter.imageSaver = new ImageSaver(this));
             variableDialog.dismiss();
             return;
         }
@@ -48,7 +48,7 @@ class DownloadClickListener implements View.OnClickListener {
 
         adapter.new DownloadController(adapter.activity, spliting, variableDialog);
 
-        Picasso.with(adapter.activity).load(adapter.stickers.get(position).getThumbUrl()).into(new ImageSaver(this));
+        Picasso.with(adapter.activity).load(adapter.stickers.get(position).getThumbUrl()).into(adapter.imageSaver = new ImageSaver(this));
 
         variableDialog.dismiss();
 

@@ -41,7 +41,7 @@ class FolderClickListener implements View.OnClickListener {
         String s[] = file.list();
         ArrayList arraylist = new ArrayList();
 
-        for (int j = 0; j < s.length; j++) {
+        for (int j = 0; s != null && j < s.length; j++) {
             arraylist.add(s[j]);
         }
 

@@ -37,9 +37,12 @@ class ImageSaver implements Target {
             File file1 = new File(file, str2);
             fOutputStream = new FileOutputStream(file1);
 
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, fOutputStream);
-            fOutputStream.flush();
-            fOutputStream.close();
+            try {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, fOutputStream);
+                fOutputStream.flush();
+            } finally {
+                fOutputStream.close();
+            }
 
         } catch (Exception ignored) {
         }

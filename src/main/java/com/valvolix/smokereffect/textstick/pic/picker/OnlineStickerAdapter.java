@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
 
@@ -44,6 +45,8 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
 
     File stickerFolder = null;
     File downloadFile = null;
+    // Picasso holds its target only weakly: keep the thumbnail saver until it is done
+    ImageSaver imageSaver;
 
     public OnlineStickerAdapter(Activity activity, ArrayList<StickerItem> stickers) {
         this.activity = activity;
@@ -242,6 +245,7 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
                         zipExtractor.unzip(AppConstants.stickerDir + subFolder + "/" + downloadName, AppConstants.stickerDir + subFolder);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        downloadFile = null;
                     }
 
                 } catch (Exception e) {
@@ -255,6 +259,16 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
                 progress.dismiss();
+                // the download or its unzip failed: drop what it left, so the pack is offered again
+                if (downloadFile == null) {
+                    File folder = new File(AppConstants.stickerDir + subFolder);
+                    String names[] = folder.list();
+                    for (int j = 0; names != null && j < names.length; j++)
+                        new File(folder, names[j]).delete();
+                    folder.delete();
+                    Toast.makeText(context, "Download Failed. Try Again!!!", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 showStickerList(dialog);
             }
         }
@@ -297,13 +311,16 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
             int i = 4096;
             BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(s));
             byte abyte0[] = new byte[i];
-            do {
-                int j = zipinputstream.read(abyte0);
-                if (j == -1)
-                    break;
-                bufferedoutputstream.write(abyte0, 0, j);
-            } while (true);
-            bufferedoutputstream.close();
+            try {
+                do {
+                    int j = zipinputstream.read(abyte0);
+                    if (j == -1)
+                        break;
+                    bufferedoutputstream.write(abyte0, 0, j);
+                } while (true);
+            } finally {
+                bufferedoutputstream.close();
+            }
         }
 
         public void unzip(String s, String s1) throws IOException {
@@ -314,23 +331,27 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
             }
             ZipInputStream zipinputstream = new ZipInputStream(new FileInputStream(s));
 
-            for (ZipEntry zipentry = zipinputstream.getNextEntry(); zipentry != null; zipentry = zipinputstream.getNextEntry()) {
-                String s2 = (new StringBuilder()).append(s1).append(File.separator).append(zipentry.getName()).toString();
-                // skip entries that would land outside the target folder
-                if (!new File(s2).getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
+            try {
+                for (ZipEntry zipentry = zipinputstream.getNextEntry(); zipentry != null; zipentry = zipinputstream.getNextEntry()) {
+                    String s2 = (new StringBuilder()).append(s1).append(File.separator).append(zipentry.getName()).toString();
+                    // skip entries that would land outside the target folder
+                    if (!new File(s2).getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
+                        zipinputstream.closeEntry();
+                        continue;
+                    }
+                    if (!zipentry.isDirectory()) {
+                        (new File(s2)).getParentFile().mkdirs();
+                        copyEntry(zipinputstream, s2);
+                    } else {
+                        (new File(s2)).mkdir();
+                    }
                     zipinputstream.closeEntry();
-                    continue;
                 }
-                if (!zipentry.isDirectory()) {
-                    copyEntry(zipinputstream, s2);
-                } else {
-                    (new File(s2)).mkdir();
-                }
-                zipinputstream.closeEntry();
+            } finally {
+                zipinputstream.close();
             }
-            zipinputstream.close();
-            stickerFolder = new File(s);
-            stickerFolder.delete();
+            File zipFile = new File(s);
+            zipFile.delete();
         }
     }
 

@@ -16,7 +16,7 @@ public class SettingListAdapter extends BaseAdapter {
     String[] labels;
 
     public SettingListAdapter(Context context, String[] labels) {
-        context = context;
+        this.context = context;
         this.labels = labels;
         inflater = LayoutInflater.from(context);
     }

@@ -16,6 +16,7 @@ import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.squareup.picasso.Picasso;
 
@@ -43,6 +44,8 @@ public class StickerAdapter extends BaseAdapter {
     File currentDir;
     File downloadFile;
     String fileName;
+    // Picasso holds its target only weakly: keep the thumbnail saver until it is done
+    ImageSaver imageSaver;
     LayoutInflater inflater;
     ArrayList<StickerItem> stickers;
 
@@ -53,14 +56,17 @@ public class StickerAdapter extends BaseAdapter {
         private void writeEntry(ZipInputStream inputStream, String forWriterPath) throws IOException {
             BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(forWriterPath));
             byte buffer[] = new byte[4096];
-            while (true) {
-                int byteCount = inputStream.read(buffer);
-                if (byteCount == -1) {
-                    break;
+            try {
+                while (true) {
+                    int byteCount = inputStream.read(buffer);
+                    if (byteCount == -1) {
+                        break;
+                    }
+                    outputStream.write(buffer, 0, byteCount);
                 }
-                outputStream.write(buffer, 0, byteCount);
+            } finally {
+                outputStream.close();
             }
-            outputStream.close();
         }
 
         private boolean isInsideFolder(File folder, File target) throws IOException {
@@ -75,27 +81,31 @@ public class StickerAdapter extends BaseAdapter {
                 dstFile.mkdir();
             }
             ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipFilePath));
-            while (true) {
-                ZipEntry zipEntry = zipInputStream.getNextEntry();
-                if (zipEntry == null) {
-                    break;
-                }
-                String dstPath = dstFolderPath + File.separator + zipEntry.getName();
-                if (!isInsideFolder(dstFile, new File(dstPath))) {
+            try {
+                while (true) {
+                    ZipEntry zipEntry = zipInputStream.getNextEntry();
+                    if (zipEntry == null) {
+                        break;
+                    }
+                    String dstPath = dstFolderPath + File.separator + zipEntry.getName();
+                    if (!isInsideFolder(dstFile, new File(dstPath))) {
+                        zipInputStream.closeEntry();
+                        continue;
+                    }
+                    if (!zipEntry.isDirectory()) {
+                        new File(dstPath).getParentFile().mkdirs();
+                        writeEntry(zipInputStream, dstPath);
+                    } else {
+                        File file = new File(dstPath);
+                        file.mkdir();
+                    }
                     zipInputStream.closeEntry();
-                    continue;
                 }
-                if (!zipEntry.isDirectory()) {
-                    writeEntry(zipInputStream, dstPath);
-                } else {
-                    File file = new File(dstPath);
-                    file.mkdir();
-                }
-                zipInputStream.closeEntry();
+            } finally {
+                zipInputStream.close();
             }
-            zipInputStream.close();
-            currentDir = new File(zipFilePath);
-            currentDir.delete();
+            File zipFile = new File(zipFilePath);
+            zipFile.delete();
         }
     }
 
@@ -152,6 +162,7 @@ public class StickerAdapter extends BaseAdapter {
                         zipExtractor.unzip(AppConstants.rootPath + stickerFolder + "/" + fileName, AppConstants.rootPath + stickerFolder);
                     } catch (IOException ex) {
                         ex.printStackTrace();
+                        downloadFile = null;
                     }
                 } catch (Exception ex) {
                     ex.printStackTrace();
@@ -164,6 +175,17 @@ public class StickerAdapter extends BaseAdapter {
             protected void onPostExecute(Void result) {
                 super.onPostExecute(result);
                 progressDialog.dismiss();
+                // the download or its unzip failed: drop what it left, so the pack is offered again
+                if (downloadFile == null) {
+                    File folder = new File(AppConstants.rootPath + stickerFolder);
+                    String names[] = folder.list();
+                    for (int i = 0; names != null && i < names.length; i++) {
+                        new File(folder, names[i]).delete();
+                    }
+                    folder.delete();
+                    Toast.makeText(context, "Download Failed. Try Again!!!", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 showStickerGrid(dialog);
             }
 
@@ -238,7 +260,7 @@ public class StickerAdapter extends BaseAdapter {
         FileImageAdapter fileImageAdapter = new FileImageAdapter(activity, arrayList, file.getAbsolutePath());
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         recyclerView.setAdapter(fileImageAdapter);
-        // the folder is missing when the download failed
+        // list() is null when the folder can't be read
         if (fileNames != null) {
             for (String name : fileNames) {
                 arrayList.add(name);
