@@ -301,11 +301,15 @@ public class StoreTest {
     public void offlinePullShowsTryAgainSnackbarOnBothPages() throws Exception {
         goOffline();
         for (int grid : new int[]{R.id.background_recyclerMain, R.id.sticker_grid}) {
-            Smoker_Effect_Palladium_StoreActivity store = openStore();
+            ActivityController<Smoker_Effect_Palladium_StoreActivity> controller = Robolectric.buildActivity(Smoker_Effect_Palladium_StoreActivity.class).setup();
+            Smoker_Effect_Palladium_StoreActivity store = controller.get();
             waitFor(() -> store.findViewById(grid) != null);
             pull(store, grid);
             assertEquals("Try again!", text(store.getWindow().getDecorView(), R.id.snackbar_text));
             assertEquals("RETRY", text(store.getWindow().getDecorView(), R.id.snackbar_action));
+            // closing the store dismisses its snackbar, so the next one shows at once
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
         }
     }
 
