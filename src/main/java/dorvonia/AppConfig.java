@@ -7,6 +7,7 @@ import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
 import android.text.Html;
@@ -97,10 +98,10 @@ public final class AppConfig {
 
     public static void showUpgradeDialog(Context context, String sharingText, String newAppLink) {
         Dialog dialog = new Dialog((Activity) context);
-        View dc = ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.smoker_effect_palladium_helper_popup, null, false);
+        View dc = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.smoker_effect_palladium_helper_popup, null, false);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(dc);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         ((TextView) dc.findViewById(R.id.txt_info)).setText(sharingText);
         dc.findViewById(R.id.btn_upgrade).setOnClickListener(new UpgradeClickListener(newAppLink, context));
         dialog.show();
@@ -145,7 +146,7 @@ public final class AppConfig {
 
     static void loadSettings(Context activityContext) {
         Activity act = (Activity) activityContext;
-        SharedPreferences settingsPref = act.getSharedPreferences("MyPREFERENCES", 0);
+        SharedPreferences settingsPref = act.getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE);
         sharingText = settingsPref.getString("sharingText", "");
         adsEnabled = settingsPref.getBoolean("adsStatus", true);
         appEnabled = settingsPref.getBoolean("appStatus", true);
@@ -194,7 +195,7 @@ public final class AppConfig {
     }
 
     public static boolean isNetworkAvailable(Context context) {
-        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+        ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         return connectivityManager.getActiveNetworkInfo() != null && connectivityManager.getActiveNetworkInfo().isConnectedOrConnecting();
     }
 }

@@ -13,6 +13,6 @@ public class GridItemClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AppConfig.startActivitySafely(view.getContext(), new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + view.getTag())));
+        AppConfig.startActivitySafely(view.getContext(), new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + view.getTag())));
     }
 }

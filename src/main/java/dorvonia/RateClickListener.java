@@ -12,6 +12,6 @@ class RateClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AppConfig.startActivitySafely(this.activity, new Intent("android.intent.action.VIEW", Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
+        AppConfig.startActivitySafely(this.activity, new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + this.activity.getPackageName())));
     }
 }

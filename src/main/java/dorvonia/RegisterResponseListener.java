@@ -21,7 +21,7 @@ final class RegisterResponseListener implements Response.Listener<String> {
         // Steps through the response in 2048-character chunks without using them.
         for (int index = 0; index < response.length(); index += 2048) {
         }
-        SharedPreferences.Editor editor = this.context.getSharedPreferences("MyPREFERENCES", 0).edit();
+        SharedPreferences.Editor editor = this.context.getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE).edit();
         try {
             JSONObject jsonResponse = new JSONObject(response);
             boolean isSuccess = jsonResponse.getBoolean("success");

@@ -1,10 +1,13 @@
 package dorvonia;
 
+import android.Manifest;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.view.WindowManager;
 import android.widget.Toast;
 
 import com.valvolix.smokereffect.textstick.pic.R;
@@ -13,16 +16,16 @@ import java.io.File;
 
 public class Smoker_Effect_Palladium_SplashActivity extends android.support.v7.app.AppCompatActivity {
     ConnectionChecker startupHelper;
-    public String[] permissions = new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE","android.permission.CAMERA"};
+    public String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA};
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name)).mkdir();
         setContentView(R.layout.smoker_effect_palladium_activity_splash);
         this.startupHelper = new ConnectionChecker(getApplicationContext());
-        getWindow().setFlags(1024, 1024);
-        if (Build.VERSION.SDK_INT > 22) {
-            if (checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.READ_EXTERNAL_STORAGE") == 0 && checkSelfPermission("android.permission.CAMERA") == 0) {
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
+            if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
                 proceed();
                 return;
             } else {
@@ -34,7 +37,7 @@ public class Smoker_Effect_Palladium_SplashActivity extends android.support.v7.a
     }
 
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        if (grantResults.length > 2 && grantResults[0] == 0 && grantResults[1] == 0 && grantResults[2] == 0) {
+        if (grantResults.length > 2 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED && grantResults[2] == PackageManager.PERMISSION_GRANTED) {
             proceed();
             return;
         }
@@ -47,7 +50,7 @@ public class Smoker_Effect_Palladium_SplashActivity extends android.support.v7.a
             AppConfig.registerDevice(this, "");
             return;
         }
-        SharedPreferences mPrefs = getSharedPreferences("MyPREFERENCES", 0);
+        SharedPreferences mPrefs = getSharedPreferences("MyPREFERENCES", MODE_PRIVATE);
         AppConfig.sharingText = mPrefs.getString("sharingText", "");
         AppConfig.adsEnabled = mPrefs.getBoolean("adsStatus", true);
         AppConfig.appEnabled = mPrefs.getBoolean("appStatus", true);

@@ -14,7 +14,7 @@ class StartAppClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         Intent startActivityIntent = new Intent(activity.getApplicationContext(), Smoker_Effect_Palladium_StartActivity.class);
-        startActivityIntent.addFlags(67108864);
+        startActivityIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         activity.startActivity(startActivityIntent);
         this.activity.finish();
     }

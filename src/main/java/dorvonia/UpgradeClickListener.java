@@ -15,6 +15,6 @@ class UpgradeClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        AppConfig.startActivitySafely(this.context, new Intent("android.intent.action.VIEW", Uri.parse(this.link)));
+        AppConfig.startActivitySafely(this.context, new Intent(Intent.ACTION_VIEW, Uri.parse(this.link)));
     }
 }

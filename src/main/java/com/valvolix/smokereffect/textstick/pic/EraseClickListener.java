@@ -1,12 +1,14 @@
 package com.valvolix.smokereffect.textstick.pic;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Display;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -66,8 +68,8 @@ class EraseClickListener implements View.OnClickListener
         final Dialog mDialog = new Dialog(this.activity);
         View contentView = this.activity.getLayoutInflater().inflate(R.layout.smoker_effect_palladium_activity_erase, null, false);
         mDialog.setContentView(contentView);
-        mDialog.getWindow().setLayout(-1, -1);
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(-1));
+        mDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.WHITE));
         this.activity.touchImageView = (Smoker_Effect_Palladium_TouchImageView) contentView.findViewById(R.id.drawingImageView);
         this.activity.brushImageView = (Smoker_Effect_Palladium_BrushImageView) contentView.findViewById(R.id.brushContainingView);
         this.activity.bottomLayout = (LinearLayout) contentView.findViewById(R.id.ll_top_bar);

@@ -58,16 +58,16 @@ class GalleryTabClickListener implements View.OnClickListener {
         this.activity.horizontalFlipView.setImageResource(R.drawable.smoker_effect_palladium_icon_horizontal_flip);
         this.activity.new NetworkCheckTask().execute();
 
-        if (this.activity.stickerRecycler.getVisibility() == 8) {
-            this.activity.stickerRecycler.setVisibility(0);
+        if (this.activity.stickerRecycler.getVisibility() == View.GONE) {
+            this.activity.stickerRecycler.setVisibility(View.VISIBLE);
         } else {
-            this.activity.stickerRecycler.setVisibility(8);
+            this.activity.stickerRecycler.setVisibility(View.GONE);
         }
         this.activity.new NetworkCheckTask().execute();
         if (this.activity.isNetworkConnected()) {
             this.activity.stickerItems.clear();
             LinearLayoutManager mLayoutManager = new LinearLayoutManager(this.activity.getApplicationContext());
-            mLayoutManager.setOrientation(0);
+            mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.activity.onlineStickerAdapter = new OnlineStickerAdapter(this.activity, this.activity.stickerItems);
             this.activity.stickerRecycler.setAdapter(this.activity.onlineStickerAdapter);
             this.activity.stickerRecycler.setLayoutManager(mLayoutManager);
@@ -88,7 +88,7 @@ class GalleryTabClickListener implements View.OnClickListener {
             }
             this.activity.folderStickerAdapter = new FolderStickerAdapter(this.activity, this.activity.fileNames, photos.getAbsolutePath());
             LinearLayoutManager linearLayout = new LinearLayoutManager(this.activity.getApplicationContext());
-            linearLayout.setOrientation(0);
+            linearLayout.setOrientation(LinearLayoutManager.HORIZONTAL);
             this.activity.stickerRecycler.setAdapter(this.activity.folderStickerAdapter);
             this.activity.stickerRecycler.setLayoutManager(linearLayout);
         }

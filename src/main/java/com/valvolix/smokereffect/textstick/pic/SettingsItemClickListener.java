@@ -24,14 +24,14 @@ class SettingsItemClickListener implements AdapterView.OnItemClickListener {
             activity.checkForUpdate();
         } else if (a == 2) {
             Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            Intent intent2 = new Intent("android.intent.action.VIEW", uri2);
+            Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
             activity.startActivity(intent2);
         } else if (a == 3) {
-            Intent sharingIntent = new Intent("android.intent.action.SEND");
+            Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             String shareBody = activity.getResources().getString(R.string.app_share_text) + " : " + activity.getResources().getString(R.string.app_name) + " ( https://play.google.com/store/apps/details?id=" + activity.getPackageName() + " )";
 
-            sharingIntent.putExtra("android.intent.extra.TEXT", shareBody);
+            sharingIntent.putExtra(Intent.EXTRA_TEXT, shareBody);
             activity.startActivity(Intent.createChooser(sharingIntent, "Share link!"));
             activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         }

@@ -62,7 +62,7 @@ public class Smoker_Effect_Palladium_DownloadBackgroundActivity extends android.
         // An already downloaded background can be used right away
         if (new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Background/" + backgroundName + "/").exists()) {
             String str = imageUrl;
-            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Background/" + backgroundName + "/" + str.substring(str.lastIndexOf(47) + 1));
+            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Background/" + backgroundName + "/" + str.substring(str.lastIndexOf('/') + 1));
             if (file.exists()) {
                 useNowButton.setVisibility(View.VISIBLE);
                 downloadButton.setVisibility(View.GONE);

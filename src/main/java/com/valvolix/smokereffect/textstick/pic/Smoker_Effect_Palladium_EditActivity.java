@@ -241,7 +241,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         TextDialog = new Dialog(this);
         View view = getLayoutInflater().inflate(R.layout.smoker_effect_palladium_edit_text_dialog, null, false);
         TextDialog.setContentView(view);
-        TextDialog.getWindow().setLayout(-1, -1);
+        TextDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         TextDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         frameImgLayout.setOnTouchListener(new EditDeselectTouchListener(this));
@@ -468,7 +468,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         displayImg.setOnTouchListener(new NoOpTouchListener());
         final PaintLayer stickerView = new PaintLayer(this);
         stickerView.setImageResource(resourceId);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         frameImgLayout.addView(stickerView, layoutParams);
         stickerViews.add(stickerView);
         selectLayer(stickerView);
@@ -479,7 +479,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         displayImg.setOnTouchListener(new NoOpTouchListener());
         final PaintLayer stickerView = new PaintLayer(this);
         stickerView.setBitmap(bitmap);
-        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+        RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         frameImgLayout.addView(stickerView, layoutParams);
         stickerViews.add(stickerView);
         selectLayer(stickerView);
@@ -493,17 +493,17 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     @Override
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i == 123 && i2 == -1 && intent != null && intent.getData() != null) {
+        if (i == 123 && i2 == RESULT_OK && intent != null && intent.getData() != null) {
             imageUri = intent.getData();
             try {
                 Bitmap selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
                 sourceBitmap = selectedBitmap;
             } catch (IOException e) {
                 e.printStackTrace();
-                Toast.makeText(this, "Image Not Selected", 0).show();
+                Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
             }
         } else if (i != 12 || i2 != -1 || intent == null || intent.getExtras() == null) {
-            Toast.makeText(this, "Image Not Selected", 0).show();
+            Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
             return;
         } else {
             sourceBitmap = (Bitmap) intent.getExtras().get("data");
@@ -514,7 +514,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     public Intent createImageChooser() {
         List intentList = new ArrayList();
         PackageManager packageManager = getPackageManager();
-        Intent intent = new Intent("android.intent.action.GET_CONTENT");
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 0)) {
             Intent intent2 = new Intent(intent);
@@ -527,7 +527,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         Intent remove = (Intent) intentList.get(intentList.size() - 1);
         intentList.remove(remove);
         Intent createChooser = Intent.createChooser(remove, "Select Picture");
-        createChooser.putExtra("android.intent.extra.INITIAL_INTENTS", (Parcelable[]) intentList.toArray(new Parcelable[intentList.size()]));
+        createChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) intentList.toArray(new Parcelable[intentList.size()]));
         return createChooser;
     }
 

@@ -2,6 +2,7 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Environment;
 import android.support.v7.widget.RecyclerView;
@@ -49,7 +50,7 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
     ImageView filterImage;
     ImageView pixelImage;
     FrameLayout imageFrame;
-    int pixelColor = -256;
+    int pixelColor = Color.YELLOW;
 
     public void bindViews() {
         filterImage = findViewById(R.id.filter_img);

@@ -27,7 +27,7 @@ public class Smoker_Effect_Palladium_MainActivity extends android.support.v7.app
 
     protected void onActivityResult(int i, int i2, Intent intent) {
         super.onActivityResult(i, i2, intent);
-        if (i == 123 && i2 == -1 && intent != null && intent.getData() != null) {
+        if (i == 123 && i2 == RESULT_OK && intent != null && intent.getData() != null) {
             imageUri = intent.getData();
             try {
                 selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
@@ -37,7 +37,7 @@ public class Smoker_Effect_Palladium_MainActivity extends android.support.v7.app
             startActivity(new Intent(this, Smoker_Effect_Palladium_CropActivity.class));
             finish();
         } else if (i != 12 || i2 != -1 || intent == null || intent.getExtras() == null) {
-            Toast.makeText(this, "Image Not Selected", 0).show();
+            Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
         } else {
             selectedBitmap = (Bitmap) intent.getExtras().get("data");
             startActivity(new Intent(this, Smoker_Effect_Palladium_CropActivity.class));

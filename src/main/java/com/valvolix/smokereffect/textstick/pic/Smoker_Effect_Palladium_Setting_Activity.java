@@ -38,7 +38,7 @@ public class Smoker_Effect_Palladium_Setting_Activity extends AppCompatActivity
             info = null;
         }
         String version = info.versionName;
-        new VersionFetcher().execute(new String[0]);
+        new VersionFetcher().execute();
     }
 
     public void onBackPressed() {

@@ -7,6 +7,7 @@ import android.support.v7.app.AppCompatActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.GridView;
@@ -62,7 +63,7 @@ public class Smoker_Effect_Palladium_StartActivity extends AppCompatActivity
 
             loadAd();
         }
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         this.gridView = (GridView) findViewById(R.id.grid_view);
         this.gridAdapter = new GridAdapter(this);
         this.gridView.setAdapter(this.gridAdapter);

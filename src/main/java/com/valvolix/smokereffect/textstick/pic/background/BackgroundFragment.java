@@ -97,7 +97,7 @@ public class BackgroundFragment extends Fragment {
             backgroundList.clear();
             adapter = new BackgroundAdapter(getActivity(), backgroundList);
             gridView.setAdapter(adapter);
-            new LoadBackgroundsTask().execute(new Void[0]);
+            new LoadBackgroundsTask().execute();
             new Handler().postDelayed(new HideRefreshRunnable(this), 1000);
         }
         refreshLayout.setOnRefreshListener(new RefreshListener(this));

@@ -11,6 +11,6 @@ class FacebookNotConnectedToast implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.task.getFragment().getActivity(), "server not connected ,check after sometime.", 1).show();
+        Toast.makeText(this.task.getFragment().getActivity(), "server not connected ,check after sometime.", Toast.LENGTH_LONG).show();
     }
 }

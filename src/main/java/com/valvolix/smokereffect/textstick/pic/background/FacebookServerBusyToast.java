@@ -11,6 +11,6 @@ class FacebookServerBusyToast implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.task.getFragment().getActivity(), "server is busy.Try Again!!!", 1).show();
+        Toast.makeText(this.task.getFragment().getActivity(), "server is busy.Try Again!!!", Toast.LENGTH_LONG).show();
     }
 }

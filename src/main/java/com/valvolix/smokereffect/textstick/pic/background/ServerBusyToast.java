@@ -11,6 +11,6 @@ class ServerBusyToast implements Runnable {
 
     @Override
     public void run() {
-        Toast.makeText(this.task.getFragment().getActivity(), "Server Busy. Try Again!!!", 1).show();
+        Toast.makeText(this.task.getFragment().getActivity(), "Server Busy. Try Again!!!", Toast.LENGTH_LONG).show();
     }
 }

@@ -87,7 +87,7 @@ public class StickerFragment extends Fragment {
             stickers.clear();
             adapter = new StickerAdapter(getActivity(), stickers);
             gridView.setAdapter(adapter);
-            new LoadStickersTask().execute(new Void[0]);
+            new LoadStickersTask().execute();
             new Handler().postDelayed(new TrendingHideRefreshRunnable(this), 1000);
         }
         refreshLayout.setOnRefreshListener(new TrendingRefreshListener(this));

@@ -1,9 +1,11 @@
 package com.valvolix.smokereffect.textstick.pic.background;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.support.design.widget.Snackbar;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.valvolix.smokereffect.textstick.pic.R;
@@ -20,7 +22,7 @@ class TrendingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
         public void onRefresh() {
             if (this.fragment.isNetworkAvailable()) {
                 StickerFragment.stickers.clear();
-                this.fragment.new LoadStickersTask().execute(new Void[0]);
+                this.fragment.new LoadStickersTask().execute();
                 StickerFragment.adapter = new StickerAdapter(this.fragment.getActivity(), StickerFragment.stickers);
                 StickerFragment.gridView.setAdapter(StickerFragment.adapter);
                 new Handler().postDelayed(new TrendingHideRefreshDelayedRunnable(this), 1000);
@@ -29,11 +31,11 @@ class TrendingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
             StickerFragment.refreshLayout.setRefreshing(false);
             Snackbar snackbar = Snackbar.make(StickerFragment.refreshLayout, "Try again!", Snackbar.LENGTH_INDEFINITE);
             snackbar.setAction("RETRY", new TrendingRetryClickListener(this));
-            snackbar.setActionTextColor(-65536);
+            snackbar.setActionTextColor(Color.RED);
             View sbView = snackbar.getView();
-            snackbar.getView().getLayoutParams().width = -1;
+            snackbar.getView().getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;
             snackbar.show();
-            ((TextView) sbView.findViewById(R.id.snackbar_text)).setTextColor(-256);
+            ((TextView) sbView.findViewById(R.id.snackbar_text)).setTextColor(Color.YELLOW);
             snackbar.show();
         }
 }

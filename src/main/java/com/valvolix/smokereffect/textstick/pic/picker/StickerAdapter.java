@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.os.Environment;
@@ -197,7 +198,7 @@ public class StickerAdapter extends BaseAdapter {
 
         public class StorageChecker {
             public boolean isExternalStorageMounted() {
-                if (Environment.getExternalStorageState().equals("mounted")) {
+                if (Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED)) {
                     return true;
                 }
                 return false;
@@ -210,10 +211,10 @@ public class StickerAdapter extends BaseAdapter {
             this.progressDialog = new ProgressDialog(context);
             this.progressDialog.setMessage("Please Wait...");
             this.progressDialog.setIndeterminate(true);
-            this.progressDialog.setProgressStyle(0);
+            this.progressDialog.setProgressStyle(ProgressDialog.STYLE_SPINNER);
             this.progressDialog.show();
             this.progressDialog.setCancelable(false);
-            new DownloadTask(dialog, this.progressDialog).execute(new Void[0]);
+            new DownloadTask(dialog, this.progressDialog).execute();
         }
     }
 
@@ -230,7 +231,7 @@ public class StickerAdapter extends BaseAdapter {
         File file = new File(folderPath);
         Dialog dialog = new Dialog(this.activity);
         if (!file.exists()) {
-            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+            dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             View dialogView = this.activity.getLayoutInflater().inflate(R.layout.smoker_effect_palldium_sticker_download_dialog, null, false);
             dialog.setContentView(dialogView);
             ImageView imageView = dialogView.findViewById(R.id.img);
