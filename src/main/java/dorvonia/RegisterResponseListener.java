@@ -18,9 +18,6 @@ final class RegisterResponseListener implements Response.Listener<String> {
     }
 
     public void onResponse(String response) {
-        // Steps through the response in 2048-character chunks without using them.
-        for (int index = 0; index < response.length(); index += 2048) {
-        }
         SharedPreferences.Editor editor = this.context.getSharedPreferences("MyPREFERENCES", Context.MODE_PRIVATE).edit();
         try {
             JSONObject jsonResponse = new JSONObject(response);

@@ -52,7 +52,6 @@ public class Smoker_Effect_Palladium_ExitActivity extends Activity{
         public View getView(int adapterIndex, View view, ViewGroup parent) {
             LayoutInflater layoutInflater = (LayoutInflater) this.adapterContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             GalleryItem appData = AppConfig.apps.get(adapterIndex);
-            view = new View(this.adapterContext);
             view = layoutInflater.inflate(R.layout.smoker_effect_palladium_helper_adaper_gridview, null);
             TextView gridTitle = (TextView) view.findViewById(R.id.txt_title);
             ImageView gridIcon = (ImageView) view.findViewById(R.id.iv);

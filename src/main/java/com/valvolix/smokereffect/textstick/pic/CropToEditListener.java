@@ -12,9 +12,9 @@ class CropToEditListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        Intent i1 = new Intent(activity, Smoker_Effect_Palladium_EditActivity.class);
+        Intent intent = new Intent(activity, Smoker_Effect_Palladium_EditActivity.class);
         Smoker_Effect_Palladium_CropActivity.croppedBitmap = activity.cropView.getCroppedBitmap();
-        activity.startActivity(i1);
+        activity.startActivity(intent);
         activity.titleText.setVisibility(View.GONE);
         activity.rotateRightPanel.setVisibility(View.GONE);
         activity.rotateLeftPanel.setVisibility(View.GONE);

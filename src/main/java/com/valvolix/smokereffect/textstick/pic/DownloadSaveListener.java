@@ -19,7 +19,7 @@ class DownloadSaveListener implements View.OnClickListener {
                 Toast.LENGTH_SHORT).show();
         Picasso.with(activity)
                 .load(activity.imageUrl)
-                .into(saveCallback = new BackgroundSaveCallback(DownloadSaveListener.this));
+                .into(saveCallback = new BackgroundSaveCallback(this));
 
     }
 }

@@ -89,8 +89,7 @@ class EraseClickListener implements View.OnClickListener
         brushImgView.setImageBitmap(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
         Smoker_Effect_Palladium_EditActivity.sourceBitmap = ((BitmapDrawable) brushImgView.getDrawable()).getBitmap();
         this.activity.resetEditBitmap();
-        Smoker_Effect_Palladium_EditActivity editActivity = this.activity;
-        editActivity.setBrushAt(editActivity.screenSize.x / 2, this.activity.screenSize.y / 2);
+        this.activity.setBrushAt(this.activity.screenSize.x / 2, this.activity.screenSize.y / 2);
         mDialog.show();
         this.activity.doneView.setOnClickListener(new RestoreImageClickListener(this, mDialog));
     }

@@ -21,7 +21,6 @@ class GalleryTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        int i;
         this.activity.displayImg.setOnTouchListener(new NoOpTouchListener());
         this.activity.txtView1.setVisibility(View.GONE);
         this.activity.txtView2.setVisibility(View.GONE);
@@ -83,7 +82,7 @@ class GalleryTabClickListener implements View.OnClickListener {
             for (String str : names != null ? names : new String[0]) {
                 this.activity.fileNames.add(str);
             }
-            for (i = 0; i < imagesPositions.size(); i++) {
+            for (int i = 0; i < imagesPositions.size(); i++) {
                 imagesPositions.add(i);
             }
             this.activity.folderStickerAdapter = new FolderStickerAdapter(this.activity, this.activity.fileNames, photos.getAbsolutePath());

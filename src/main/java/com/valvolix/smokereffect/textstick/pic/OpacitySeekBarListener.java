@@ -11,7 +11,7 @@ class OpacitySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        this.activity.currentLayer.setAlpha(((float) progress) / ((float) 255));
+        this.activity.currentLayer.setAlpha(progress / 255f);
     }
 
     @Override

@@ -12,8 +12,8 @@ class PreviewBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        Intent i1 = new Intent(activity, Smoker_Effect_Palladium_MyCreationActivity.class);
-        activity.startActivity(i1);
+        Intent intent = new Intent(activity, Smoker_Effect_Palladium_MyCreationActivity.class);
+        activity.startActivity(intent);
         activity.finish();
     }
 }

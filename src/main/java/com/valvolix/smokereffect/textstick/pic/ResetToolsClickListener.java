@@ -43,8 +43,7 @@ class ResetToolsClickListener implements View.OnClickListener {
         Smoker_Effect_Palladium_EditActivity.backgroundGrid.setVisibility(View.GONE);
         this.activity.opacitySeekBar.setVisibility(View.GONE);
         this.activity.backToOfflineButton.setVisibility(View.GONE);
-        Smoker_Effect_Palladium_EditActivity smoker_effect_palladium_edit_activity = this.activity;
-        smoker_effect_palladium_edit_activity.startActivityForResult(smoker_effect_palladium_edit_activity.createImageChooser(), 123);
+        this.activity.startActivityForResult(this.activity.createImageChooser(), 123);
         this.activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
     }
 }

@@ -15,18 +15,17 @@ class SettingsItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        int a = position;
-        if (a == 0) {
+        if (position == 0) {
             Intent intent = new Intent(activity, Smoker_Effect_Palladium_About_Activity.class);
             activity.startActivity(intent);
-        } else if (a == 1) {
+        } else if (position == 1) {
             Toast.makeText(activity, "check update", Toast.LENGTH_SHORT).show();
             activity.checkForUpdate();
-        } else if (a == 2) {
-            Uri uri2 = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
-            Intent intent2 = new Intent(Intent.ACTION_VIEW, uri2);
-            activity.startActivity(intent2);
-        } else if (a == 3) {
+        } else if (position == 2) {
+            Uri uri = Uri.parse("https://play.google.com/store/apps/details?id=" + activity.getPackageName());
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            activity.startActivity(intent);
+        } else if (position == 3) {
             Intent sharingIntent = new Intent(Intent.ACTION_SEND);
             sharingIntent.setType("text/plain");
             String shareBody = activity.getResources().getString(R.string.app_share_text) + " : " + activity.getResources().getString(R.string.app_name) + " ( https://play.google.com/store/apps/details?id=" + activity.getPackageName() + " )";

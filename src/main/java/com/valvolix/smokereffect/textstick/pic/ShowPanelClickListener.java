@@ -84,9 +84,9 @@ class ShowPanelClickListener implements android.view.View.OnClickListener
 		activity.textStickerRecycler.setAdapter(adapter);
 		activity.textStickerRecycler.setLayoutManager(mLayoutManager);
 		
-		activity.frameImgLayout.setOnTouchListener(new TouchClearEditListener(ShowPanelClickListener.this));
-		activity.displayImg.setOnTouchListener(new EditDeselectTouchListener2(ShowPanelClickListener.this));
-		activity.eraserView.setOnTouchListener(new EditDeselectTouchListenerTwo(ShowPanelClickListener.this));
-		Smoker_Effect_Palladium_EditActivity.selectedFrame.setOnTouchListener(new EditDeselectTouchListenerThree(ShowPanelClickListener.this));
+		activity.frameImgLayout.setOnTouchListener(new TouchClearEditListener(this));
+		activity.displayImg.setOnTouchListener(new EditDeselectTouchListener2(this));
+		activity.eraserView.setOnTouchListener(new EditDeselectTouchListenerTwo(this));
+		Smoker_Effect_Palladium_EditActivity.selectedFrame.setOnTouchListener(new EditDeselectTouchListenerThree(this));
 	}
 }

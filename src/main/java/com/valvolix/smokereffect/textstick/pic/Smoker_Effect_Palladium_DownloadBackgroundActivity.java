@@ -61,8 +61,7 @@ public class Smoker_Effect_Palladium_DownloadBackgroundActivity extends android.
         titleText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
         // An already downloaded background can be used right away
         if (new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Background/" + backgroundName + "/").exists()) {
-            String str = imageUrl;
-            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Background/" + backgroundName + "/" + str.substring(str.lastIndexOf('/') + 1));
+            File file = new File(Environment.getExternalStorageDirectory().getAbsolutePath() + "/Background/" + backgroundName + "/" + imageUrl.substring(imageUrl.lastIndexOf('/') + 1));
             if (file.exists()) {
                 useNowButton.setVisibility(View.VISIBLE);
                 downloadButton.setVisibility(View.GONE);

@@ -31,7 +31,6 @@ import android.provider.MediaStore;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
-import android.text.format.DateFormat;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
@@ -66,7 +65,6 @@ import com.valvolix.smokereffect.textstick.pic.picker.OnlineStickerAdapter;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Vector;
 
@@ -153,8 +151,8 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         //Calculate offset
         float offsetY = mouseY - topOffset;
         PointF offset = getTransformOffset();
-        int pointX = (int) (float) ((double) (mouseX - offset.x) / zoom);
-        int pointY = (int) (float) ((double) (offsetY - offset.y) / zoom);
+        int pointX = (int) ((mouseX - offset.x) / zoom);
+        int pointY = (int) ((offsetY - offset.y) / zoom);
 
         if (!hasDrawnOnBitmap && pointX > 0 && pointX < bitmap.getWidth() && pointY > 0 && pointY < bitmap.getHeight()) {
             hasDrawnOnBitmap = true;
@@ -200,17 +198,14 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         PointF offset = getTransformOffset();
         mouseX = mouseX - offset.x;
         offsetY -= offset.y;
-        currentPath.moveTo((int) (float) ((double) mouseX / zoom), (int) (float) ((double) offsetY / zoom));
+        currentPath.moveTo((int) (mouseX / zoom), (int) (offsetY / zoom));
         strokeWidth = (int) (brushSize / zoom);
     }
 
     void captureDrawingCache(View view) {
-        Bitmap drawBitmap;
-        DateFormat.format("yyyy-MM-dd_hh:mms", new Date());
         try {
             view.setDrawingCacheEnabled(true);
-            drawBitmap = Bitmap.createBitmap(view.getDrawingCache());
-            sourceBitmap = drawBitmap;
+            sourceBitmap = Bitmap.createBitmap(view.getDrawingCache());
             view.setDrawingCacheEnabled(false);
 
         } catch (Throwable e) {
@@ -222,18 +217,14 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     final Bitmap flipHorizontal(Bitmap img) {
         Matrix m = new Matrix();
         m.preScale(-1, 1);
-        Bitmap Bitmap = img;
-        Bitmap replacement = Bitmap.createBitmap(Bitmap, 0, 0, Bitmap.getWidth(), Bitmap.getHeight(), m, true);
-        return replacement;
+        return Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), m, true);
     }
 
     //Flip Bitmap Vertical
     final Bitmap flipVertical(Bitmap img) {
         Matrix m = new Matrix();
         m.preScale(1, -1);
-        Bitmap Bitmap = img;
-        Bitmap replacement = Bitmap.createBitmap(Bitmap, 0, 0, Bitmap.getWidth(), Bitmap.getHeight(), m, true);
-        return replacement;
+        return Bitmap.createBitmap(img, 0, 0, img.getWidth(), img.getHeight(), m, true);
     }
 
     void showTextDialog() {
@@ -496,8 +487,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         if (i == 123 && i2 == RESULT_OK && intent != null && intent.getData() != null) {
             imageUri = intent.getData();
             try {
-                Bitmap selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
-                sourceBitmap = selectedBitmap;
+                sourceBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
@@ -1033,181 +1023,158 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         public void onBindViewHolder(FontStyleViewHolder holder, int position) {
             switch (position) {
                 case 0: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font1.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font1.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
                 }
                 case 1: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font2.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font2.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
                 }
                 case 2: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font3.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font3.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
                 }
                 case 3: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font4.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font4.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
                 }
                 case 4: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font5.TTF");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font5.TTF");
+                    holder.label.setTypeface(fontTypeface);
                     return;
                 }
                 case 5: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font6.TTF");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font6.TTF");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
                 }
 
                 case 6: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font7.otf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font7.otf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
                 case 7: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font8.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font8.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
                 }
                 case 8: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font9.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font9.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
                 case 9: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font10.TTF");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font10.TTF");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
                 case 10: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font11.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font11.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
 
                 case 11: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font12.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font12.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
                 case 12: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font13.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font13.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
                 }
                 case 13: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font14.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font14.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
 
                 case 14: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font15.TTF");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font15.TTF");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
                 case 15: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font16.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font16.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
                 case 16: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font17.TTF");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font17.TTF");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
                 case 17: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font18.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font18.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
                 case 18: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font19.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font19.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
                 case 19: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font20.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font20.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
 
                 case 20: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font21.TTF");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font21.TTF");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
 
                 case 21: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font22.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font22.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 
                 }
 
                 case 22: {
-                    Smoker_Effect_Palladium_EditActivity textStickerActivity = Smoker_Effect_Palladium_EditActivity.this;
-                    textStickerActivity.fontTypeface = Typeface.createFromAsset(textStickerActivity.getAssets(), "fonts/font23.ttf");
-                    holder.label.setTypeface(Smoker_Effect_Palladium_EditActivity.this.fontTypeface);
+                    fontTypeface = Typeface.createFromAsset(getAssets(), "fonts/font23.ttf");
+                    holder.label.setTypeface(fontTypeface);
                     return;
 
 

@@ -87,8 +87,7 @@ public class Smoker_Effect_Palladium_MainActivity extends android.support.v7.app
         PackageManager packageManager = getPackageManager();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
-        List<ResolveInfo> queryIntentActivities = packageManager.queryIntentActivities(intent, 0);
-        for (ResolveInfo resolveInfo : queryIntentActivities) {
+        for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 0)) {
             Intent intent2 = new Intent(intent);
             intent2.setPackage(resolveInfo.activityInfo.packageName);
             arrayList.add(intent2);

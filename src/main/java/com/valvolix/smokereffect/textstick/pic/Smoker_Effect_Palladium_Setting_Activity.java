@@ -65,7 +65,7 @@ public class Smoker_Effect_Palladium_Setting_Activity extends AppCompatActivity
 
         protected String doInBackground(String... strings) {
             try {
-                this.latestVersion = Jsoup.connect(new StringBuilder().append("https://play.google.com/store/apps/details?id=").append(Smoker_Effect_Palladium_Setting_Activity.this.getPackageName()).toString()).get().getElementsByAttributeValue("itemprop", "softwareVersion").first().text();
+                this.latestVersion = Jsoup.connect("https://play.google.com/store/apps/details?id=" + getPackageName()).get().getElementsByAttributeValue("itemprop", "softwareVersion").first().text();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -144,8 +144,6 @@ try {
 
             final GalleryItem spAdsItem = AppConfig.specialApps.get(position);
 
-            v=new View(context);
-
             v=layoutInflater.inflate(R.layout.smoker_effect_palladium_helper_adaper_gridview,null);
 
             TextView Title=(TextView)v.findViewById(R.id.txt_title);

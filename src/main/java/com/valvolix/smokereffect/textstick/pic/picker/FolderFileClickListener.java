@@ -29,8 +29,8 @@ class FolderFileClickListener implements ItemTouchCallback {
     @Override
     public void onItemClick(View view, int i) {
 
-        Bitmap obj = BitmapFactory.decodeFile((new StringBuilder()).append(folder.getAbsolutePath()).append("/").append((String) files.get(i)).toString());
-        ((Smoker_Effect_Palladium_EditActivity) owner.owner.context).addStickerFromBitmap(obj);
+        Bitmap bitmap = BitmapFactory.decodeFile(folder.getAbsolutePath() + "/" + files.get(i));
+        ((Smoker_Effect_Palladium_EditActivity) owner.owner.context).addStickerFromBitmap(bitmap);
         dialog.dismiss();
     }
 

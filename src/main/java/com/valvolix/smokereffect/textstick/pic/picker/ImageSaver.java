@@ -26,16 +26,12 @@ class ImageSaver implements Target {
         try {
 
             String path = Environment.getExternalStorageDirectory().toString();
-            FileOutputStream fOutputStream = null;
-
             File file = new File(path + "/Demo/");
 
             if (!file.exists())
                 file.mkdirs();
 
-            String str2 = owner.fileName + ".png";
-            File file1 = new File(file, str2);
-            fOutputStream = new FileOutputStream(file1);
+            FileOutputStream fOutputStream = new FileOutputStream(new File(file, owner.fileName + ".png"));
 
             try {
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, fOutputStream);

@@ -30,9 +30,9 @@ class LocalImageClickListener implements ItemTouchCallback {
     @Override
     public void onItemClick(View view, int i) {
 
-        Bitmap obj = BitmapFactory.decodeFile((new StringBuilder()).append(folder.getAbsolutePath()).append("/").append((String) fileNames.get(i)).toString());
+        Bitmap bitmap = BitmapFactory.decodeFile(folder.getAbsolutePath() + "/" + fileNames.get(i));
 
-        ((Smoker_Effect_Palladium_EditActivity) adapter.activity).addStickerFromBitmap(obj);
+        ((Smoker_Effect_Palladium_EditActivity) adapter.activity).addStickerFromBitmap(bitmap);
         dialog.dismiss();
 
     }

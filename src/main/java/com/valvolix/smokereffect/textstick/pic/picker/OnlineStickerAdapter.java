@@ -308,9 +308,8 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
 
         private void copyEntry(ZipInputStream zipinputstream, String s) throws IOException {
 
-            int i = 4096;
             BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(s));
-            byte abyte0[] = new byte[i];
+            byte abyte0[] = new byte[4096];
             try {
                 do {
                     int j = zipinputstream.read(abyte0);
@@ -333,7 +332,7 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
 
             try {
                 for (ZipEntry zipentry = zipinputstream.getNextEntry(); zipentry != null; zipentry = zipinputstream.getNextEntry()) {
-                    String s2 = (new StringBuilder()).append(s1).append(File.separator).append(zipentry.getName()).toString();
+                    String s2 = s1 + File.separator + zipentry.getName();
                     // skip entries that would land outside the target folder
                     if (!new File(s2).getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
                         zipinputstream.closeEntry();

@@ -18,7 +18,7 @@ class ResourceClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
 
-        ((Smoker_Effect_Palladium_EditActivity) owner.context).addStickerFromResource(((Integer) owner.items.get(position)).intValue());
+        ((Smoker_Effect_Palladium_EditActivity) owner.context).addStickerFromResource((Integer) owner.items.get(position));
 
     }
 }

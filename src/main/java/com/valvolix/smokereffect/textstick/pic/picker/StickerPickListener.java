@@ -26,7 +26,7 @@ class StickerPickListener implements RecyclerTouchListener.ItemTouchCallback {
     @Override
     public void onItemClick(View v, int i) {
         Intent intent = new Intent(this.adapter.activity, Smoker_Effect_Palladium_EditActivity.class);
-        intent.putExtra("sticker", this.dir.getAbsolutePath() + "/" + ((String) this.stickerNames.get(i)));
+        intent.putExtra("sticker", this.dir.getAbsolutePath() + "/" + this.stickerNames.get(i));
         this.adapter.activity.startActivity(intent);
         this.dialog.dismiss();
     }
