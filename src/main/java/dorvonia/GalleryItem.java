@@ -23,15 +23,7 @@ public class GalleryItem {
         return this.packageName;
     }
 
-    public String getTag() {
-        return this.packageName;
-    }
-
     public String getImagePath() {
-        return this.imagePath;
-    }
-
-    public String getImage() {
         return this.imagePath;
     }
 }

@@ -24,8 +24,8 @@ class ColorPickerListener implements RecyclerTouchListener.ItemTouchCallback
 	public void onItemClick(View view, int position)
 	{
 		text.getPaint().setShader(null);
-		text.setTextColor(Color.parseColor("#"+AppConstants.colors[position]));
-		label.setTextColor(Color.parseColor("#"+AppConstants.colors[position]));
+		text.setTextColor(Color.parseColor("#"+AppConstants.COLOR_CODES[position]));
+		label.setTextColor(Color.parseColor("#"+AppConstants.COLOR_CODES[position]));
 	}
 	
 	public void onItemLongClick(View view, int position)

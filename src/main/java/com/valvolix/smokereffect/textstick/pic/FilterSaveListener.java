@@ -23,7 +23,7 @@ class FilterSaveListener implements View.OnClickListener {
         activity.overlayOptionsLayout.setVisibility(View.GONE);
         activity.pixelOptionsLayout.setVisibility(View.GONE);
         activity.watermarkLogo.setImageResource(R.drawable.smoker_effect_palladium_watermark_save_image);
-        Smoker_Effect_Palladium_FilterActivity.saveScreenshotFor(activity, activity.imageFrame);
+        activity.saveScreenshot(activity.imageFrame);
         activity.startActivity(i);
         activity.overridePendingTransition(R.anim.fadein, R.anim.fadeout);
         activity.finish();

@@ -18,6 +18,6 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
     }
 
     public void onPageSelected(int i) {
-       Smoker_Effect_Palladium_StoreActivity.access$000(this.activity, i);
+       this.activity.updateTabIcons(i);
     }
 }

@@ -176,15 +176,6 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         currentSticker.setInEdit(true);
     }
 
-    // Static accessors used by the listener classes
-    static void access$500(Smoker_Effect_Palladium_EditActivity activity, View view) {
-        activity.captureDrawingCache(view);
-    }
-
-    static void access$600(Smoker_Effect_Palladium_EditActivity activity, StickerView sticker) {
-        activity.selectSticker(sticker);
-    }
-
     private void startStroke(float mouseX, float mouseY) {
         //Get the zoom level
         float zoom = getZoomLevel();

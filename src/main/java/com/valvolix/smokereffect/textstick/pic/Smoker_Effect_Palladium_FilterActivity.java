@@ -106,7 +106,7 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
         nextLayout.setOnClickListener(new FilterSaveListener(this));
     }
 
-    private void saveScreenshot(View view) {
+    void saveScreenshot(View view) {
         Date date = new Date();
         CharSequence name = DateFormat.format("yyyy-MM-dd_HH-mm-ss", date);
         try {
@@ -125,11 +125,6 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
         } catch (Throwable th) {
             th.printStackTrace();
         }
-    }
-
-    // Lets the listener classes reach the private saveScreenshot
-    static void saveScreenshotFor(Smoker_Effect_Palladium_FilterActivity activity, View view) {
-        activity.saveScreenshot(view);
     }
 
     void openColorPicker(boolean withAlpha) {

@@ -149,11 +149,11 @@ try {
             TextView Title=(TextView)v.findViewById(R.id.txt_title);
             ImageView iv=(ImageView)v.findViewById(R.id.iv);
 
-            v.setTag(spAdsItem.getTag());
+            v.setTag(spAdsItem.getPackageName());
             v.setOnClickListener(new GridItemClickListener(this));
 
             Title.setText(spAdsItem.getTitle());
-            Picasso.with(context).load(spAdsItem.getImage()).into(iv);
+            Picasso.with(context).load(spAdsItem.getImagePath()).into(iv);
 
             return v;
         }

@@ -30,12 +30,7 @@ public class Smoker_Effect_Palladium_StoreActivity extends AppCompatActivity imp
         viewPager.setAdapter(adapter);
     }
 
-    // Lets the page change listener update the tab icons
-    static void access$000(Smoker_Effect_Palladium_StoreActivity activity, int index) {
-        activity.updateTabIcons(index);
-    }
-
-    private void updateTabIcons(int index) {
+    void updateTabIcons(int index) {
         switch (index) {
             case 0:
                 this.stickerImageView.setImageResource(R.drawable.smoker_effect_palladium_sticker_selected);

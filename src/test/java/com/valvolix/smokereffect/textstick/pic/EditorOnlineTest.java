@@ -64,7 +64,7 @@ public class EditorOnlineTest {
         AppConfig.stickerUrl = server.stickerCatalogueUrl();
         AppConfig.backgroundUrl = server.backgroundCatalogueUrl();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AppConstants.stickerDir = AppConstants.rootPath = Environment.getExternalStorageDirectory() + "/Sticker/";
+        AppConstants.stickerDir = Environment.getExternalStorageDirectory() + "/Sticker/";
         photo = Bitmap.createBitmap(200, 150, Bitmap.Config.ARGB_8888);
         photo.eraseColor(Color.BLUE);
     }

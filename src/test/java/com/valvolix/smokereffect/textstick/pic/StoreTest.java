@@ -69,7 +69,7 @@ public class StoreTest {
         AppConfig.backgroundUrl = server.backgroundCatalogueUrl();
         AppConfig.stickerUrl = server.stickerCatalogueUrl();
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        AppConstants.stickerDir = AppConstants.rootPath = Environment.getExternalStorageDirectory() + "/Sticker/";
+        AppConstants.stickerDir = Environment.getExternalStorageDirectory() + "/Sticker/";
         backgrounds = catalogue(AppConfig.backgroundUrl);
         stickers = catalogue(AppConfig.stickerUrl);
     }
@@ -138,7 +138,7 @@ public class StoreTest {
     }
 
     private File downloadedPack() throws Exception {
-        File pack = new File(AppConstants.rootPath + stickers.getJSONObject(0).getString("name"));
+        File pack = new File(AppConstants.stickerDir + stickers.getJSONObject(0).getString("name"));
         pack.mkdirs();
         FileOutputStream out = new FileOutputStream(new File(pack, "one.png"));
         out.write(new byte[]{1, 2, 3});
@@ -247,7 +247,7 @@ public class StoreTest {
         File thumb = new File(Environment.getExternalStorageDirectory(), "Demo/" + name + ".png");
         waitFor(() -> dialog.isShowing() && dialog.findViewById(R.id.recycler) != null && thumb.exists());
         String zip = stickers.getJSONObject(0).getString("zip_url");
-        File pack = new File(AppConstants.rootPath + name);
+        File pack = new File(AppConstants.stickerDir + name);
         assertFalse(new File(pack, zip.substring(zip.lastIndexOf('/') + 1, zip.lastIndexOf('.'))).exists());
         String[] files = pack.list();
         assertTrue(files.length > 0);
@@ -267,7 +267,7 @@ public class StoreTest {
         dialog.findViewById(R.id.btn_download).performClick();
         waitFor(() -> ShadowToast.showedToast("Download Failed. Try Again!!!"));
         assertFalse(dialog.isShowing());
-        assertFalse(new File(AppConstants.rootPath + h.getName()).exists());
+        assertFalse(new File(AppConstants.stickerDir + h.getName()).exists());
         assertTrue(tapPack(store).findViewById(R.id.btn_download) != null);
     }
 

@@ -10,7 +10,6 @@ import java.util.Arrays;
 public class AppConstants {
 
     public static String stickerDir = Environment.getExternalStorageDirectory() + "/Sticker/";
-    public static String rootPath = stickerDir;
 
     public static ArrayList<Integer> drawables = new ArrayList<Integer>(Arrays.asList(
             R.drawable.smoker_effect_palladium_smoke_1, R.drawable.smoker_effect_palladium_smoke_2,
@@ -18,7 +17,6 @@ public class AppConstants {
 
     public static String[] COLOR_CODES = {"FFFFFF", "000000", "F44336", "E91E63", "9C27B0", "3F51B5",
             "2196F3", "00BCD4", "4CAF50", "8BC34A", "FFEB3B", "FF9800", "795548", "9E9E9E"};
-    public static String[] colors = COLOR_CODES;
 
     public static int[] filterThumbnails = new int[13];
     public static int[] overlayResources = {R.drawable.smoker_effect_palladium_overlay_1,

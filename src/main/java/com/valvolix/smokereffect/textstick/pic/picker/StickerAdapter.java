@@ -133,12 +133,12 @@ public class StickerAdapter extends BaseAdapter {
                     httpConnection.connect();
                     httpConnection.getResponseCode();
                     if (new StorageChecker().isExternalStorageMounted()) {
-                        currentDir = new File(AppConstants.rootPath);
+                        currentDir = new File(AppConstants.stickerDir);
                     }
                     if (!currentDir.exists()) {
                         currentDir.mkdir();
                     }
-                    currentDir = new File(AppConstants.rootPath + stickerFolder);
+                    currentDir = new File(AppConstants.stickerDir + stickerFolder);
                     if (!currentDir.exists()) {
                         currentDir.mkdir();
                     }
@@ -160,7 +160,7 @@ public class StickerAdapter extends BaseAdapter {
                     inputStream.close();
                     ZipExtractor zipExtractor = new ZipExtractor();
                     try {
-                        zipExtractor.unzip(AppConstants.rootPath + stickerFolder + "/" + fileName, AppConstants.rootPath + stickerFolder);
+                        zipExtractor.unzip(AppConstants.stickerDir + stickerFolder + "/" + fileName, AppConstants.stickerDir + stickerFolder);
                     } catch (IOException ex) {
                         ex.printStackTrace();
                         downloadFile = null;
@@ -178,7 +178,7 @@ public class StickerAdapter extends BaseAdapter {
                 progressDialog.dismiss();
                 // the download or its unzip failed: drop what it left, so the pack is offered again
                 if (downloadFile == null) {
-                    File folder = new File(AppConstants.rootPath + stickerFolder);
+                    File folder = new File(AppConstants.stickerDir + stickerFolder);
                     String names[] = folder.list();
                     for (int i = 0; names != null && i < names.length; i++) {
                         new File(folder, names[i]).delete();
@@ -227,7 +227,7 @@ public class StickerAdapter extends BaseAdapter {
     }
 
     final void showDownloadDialog(String str, int position) {
-        String folderPath = AppConstants.rootPath + str;
+        String folderPath = AppConstants.stickerDir + str;
         File file = new File(folderPath);
         Dialog dialog = new Dialog(this.activity);
         if (!file.exists()) {
@@ -255,7 +255,7 @@ public class StickerAdapter extends BaseAdapter {
         ArrayList arrayList = new ArrayList();
         RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
 
-        File file = new File(AppConstants.rootPath + stickerFolder + "/");
+        File file = new File(AppConstants.stickerDir + stickerFolder + "/");
         List arrayList2 = new ArrayList();
         String fileNames[] = file.list();
         FileImageAdapter fileImageAdapter = new FileImageAdapter(activity, arrayList, file.getAbsolutePath());
