@@ -98,12 +98,12 @@ public final class AppConfig {
 
     public static void showUpgradeDialog(Context context, String sharingText, String newAppLink) {
         Dialog dialog = new Dialog((Activity) context);
-        View dc = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.smoker_effect_palladium_helper_popup, null, false);
+        View dialogView = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.smoker_effect_palladium_helper_popup, null, false);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setContentView(dc);
+        dialog.setContentView(dialogView);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-        ((TextView) dc.findViewById(R.id.txt_info)).setText(sharingText);
-        dc.findViewById(R.id.btn_upgrade).setOnClickListener(new UpgradeClickListener(newAppLink, context));
+        ((TextView) dialogView.findViewById(R.id.txt_info)).setText(sharingText);
+        dialogView.findViewById(R.id.btn_upgrade).setOnClickListener(new UpgradeClickListener(newAppLink, context));
         dialog.show();
     }
 
@@ -135,9 +135,9 @@ public final class AppConfig {
         }
     }
 
-    static boolean startActivitySafely(Context context, Intent view) {
+    static boolean startActivitySafely(Context context, Intent intent) {
         try {
-            context.startActivity(view);
+            context.startActivity(intent);
             return true;
         } catch (ActivityNotFoundException e) {
             return false;
@@ -178,14 +178,14 @@ public final class AppConfig {
                     if (macBytes == null) {
                         return "123";
                     }
-                    StringBuilder useragent = new StringBuilder();
+                    StringBuilder macAddress = new StringBuilder();
                     for (byte b : macBytes) {
-                        useragent.append(Integer.toHexString(b & 255));
+                        macAddress.append(Integer.toHexString(b & 255));
                     }
-                    if (useragent.length() > 0) {
-                        useragent.deleteCharAt(useragent.length() - 1);
+                    if (macAddress.length() > 0) {
+                        macAddress.deleteCharAt(macAddress.length() - 1);
                     }
-                    deviceId = useragent.toString();
+                    deviceId = macAddress.toString();
                 }
             }
         } catch (Exception e) {

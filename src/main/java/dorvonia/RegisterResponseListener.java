@@ -31,8 +31,8 @@ final class RegisterResponseListener implements Response.Listener<String> {
                 AppConfig.apps.add(AppConfig.parseApp(applist.getJSONObject(i)));
             }
             applist = jsonResponse.getJSONArray("specialapplist");
-            for (int i2 = 0; i2 < applist.length(); i2++) {
-                AppConfig.specialApps.add(AppConfig.parseApp(applist.getJSONObject(i2)));
+            for (int i = 0; i < applist.length(); i++) {
+                AppConfig.specialApps.add(AppConfig.parseApp(applist.getJSONObject(i)));
             }
             if (isSuccess) {
                 String appSharingText = jsonResponse.getString("sharingText");
@@ -76,8 +76,8 @@ final class RegisterResponseListener implements Response.Listener<String> {
                         AppConfig.newAppLink = newAppLink;
                         AppConfig.showUpgradeDialog(this.context, AppConfig.sharingText, AppConfig.newAppLink);
                     }
-                } catch (JSONException e2) {
-                    e2.printStackTrace();
+                } catch (JSONException e) {
+                    e.printStackTrace();
                     Toast.makeText(this.context, "Database Problem!", Toast.LENGTH_LONG).show();
                     editor.commit();
                     AppConfig.loadSettings(this.context);
@@ -86,8 +86,8 @@ final class RegisterResponseListener implements Response.Listener<String> {
                 editor.commit();
                 AppConfig.loadSettings(this.context);
             }
-        } catch (JSONException e3) {
-            e3.printStackTrace();
+        } catch (JSONException e) {
+            e.printStackTrace();
             Toast.makeText(this.context, "Database Problem!", Toast.LENGTH_LONG).show();
             editor.commit();
             AppConfig.loadSettings(this.context);

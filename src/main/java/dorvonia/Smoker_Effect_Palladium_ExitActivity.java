@@ -20,8 +20,8 @@ public class Smoker_Effect_Palladium_ExitActivity extends Activity{
     public void onBackPressed() {
     }
 
-    protected void onCreate(Bundle intent) {
-        super.onCreate(intent);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         setContentView(R.layout.smoker_effect_palladium_helper_activity_exit);
         this.gridView = (GridView) findViewById(R.id.grid_view);
         this.gridView.setAdapter(new AppGridAdapter(this));

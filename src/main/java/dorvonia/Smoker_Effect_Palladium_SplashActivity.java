@@ -15,14 +15,14 @@ import com.valvolix.smokereffect.textstick.pic.R;
 import java.io.File;
 
 public class Smoker_Effect_Palladium_SplashActivity extends android.support.v7.app.AppCompatActivity {
-    ConnectionChecker startupHelper;
+    ConnectionChecker connectionChecker;
     public String[] permissions = new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,Manifest.permission.CAMERA};
 
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name)).mkdir();
         setContentView(R.layout.smoker_effect_palladium_activity_splash);
-        this.startupHelper = new ConnectionChecker(getApplicationContext());
+        this.connectionChecker = new ConnectionChecker(getApplicationContext());
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP_MR1) {
             if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED && checkSelfPermission(Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
@@ -46,7 +46,7 @@ public class Smoker_Effect_Palladium_SplashActivity extends android.support.v7.a
     }
 
     void proceed() {
-        if (this.startupHelper.isConnected()) {
+        if (this.connectionChecker.isConnected()) {
             AppConfig.registerDevice(this, "");
             return;
         }

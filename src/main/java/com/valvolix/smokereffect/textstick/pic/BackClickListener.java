@@ -6,8 +6,8 @@ class BackClickListener implements View.OnClickListener {
 
     final Smoker_Effect_Palladium_StoreActivity activity;
 
-    BackClickListener(Smoker_Effect_Palladium_StoreActivity smoker_effect_palladium_store_activity) {
-        this.activity = smoker_effect_palladium_store_activity;
+    BackClickListener(Smoker_Effect_Palladium_StoreActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {

@@ -43,22 +43,22 @@ class ConnectivityReceiver extends BroadcastReceiver
 		{
 			// offline: list the stickers stored on the device
 			activity.fileNames.clear();
-			File Dir = new File(Environment.getExternalStorageDirectory().toString()+"/Demo/");
-			if(Dir.exists())
+			File dir = new File(Environment.getExternalStorageDirectory().toString()+"/Demo/");
+			if(dir.exists())
 			{
 				List<Integer> resId = new ArrayList<>();
 				
-				String[] names = Dir.list();
-				for(String file_name : names != null ? names : new String[0])
+				String[] names = dir.list();
+				for(String fileName : names != null ? names : new String[0])
 				{
-					activity.fileNames.add(file_name);
+					activity.fileNames.add(fileName);
 				}
 				for(int i = 0; i < resId.size(); i++)
 				{
 					resId.add(i);
 				}
 				
-				activity.folderStickerAdapter = new FolderStickerAdapter(activity, activity.fileNames, Dir.getAbsolutePath());
+				activity.folderStickerAdapter = new FolderStickerAdapter(activity, activity.fileNames, dir.getAbsolutePath());
 				LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity.getApplicationContext());
 				mLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
 				

@@ -6,8 +6,8 @@ class DialogCancelListener implements android.content.DialogInterface.OnClickLis
 
     final Smoker_Effect_Palladium_EditActivity activity;
 
-     DialogCancelListener(Smoker_Effect_Palladium_EditActivity smoker_effect_palladium_edit_activity) {
-        this.activity = smoker_effect_palladium_edit_activity;
+     DialogCancelListener(Smoker_Effect_Palladium_EditActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick( DialogInterface dialogInterface,  int i) {

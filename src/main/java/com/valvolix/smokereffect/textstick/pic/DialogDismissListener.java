@@ -3,10 +3,10 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.content.DialogInterface;
 
 class DialogDismissListener implements DialogInterface.OnClickListener {
-    final ExitDialogHolder dialogHolder;
+    final EditBackListener backListener;
 
-    DialogDismissListener(ExitDialogHolder dialogHolder) {
-        this.dialogHolder = dialogHolder;
+    DialogDismissListener(EditBackListener backListener) {
+        this.backListener = backListener;
     }
 
     @Override

@@ -6,8 +6,8 @@ class EditLayerListener implements com.valvolix.smokereffect.textstick.pic.Class
 
     final com.valvolix.smokereffect.textstick.pic.Class.PaintLayer layer;
 
-     EditLayerListener(Smoker_Effect_Palladium_EditActivity smoker_effect_palladium_edit_activity, com.valvolix.smokereffect.textstick.pic.Class.PaintLayer paintLayer) {
-        this.activity = smoker_effect_palladium_edit_activity;
+     EditLayerListener(Smoker_Effect_Palladium_EditActivity activity, com.valvolix.smokereffect.textstick.pic.Class.PaintLayer paintLayer) {
+        this.activity = activity;
         this.layer = paintLayer;
     }
 

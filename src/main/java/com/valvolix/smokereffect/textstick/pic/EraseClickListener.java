@@ -22,8 +22,8 @@ import com.valvolix.smokereffect.textstick.pic.listener.NoOpTouchListener;
 class EraseClickListener implements View.OnClickListener
 {
     final Smoker_Effect_Palladium_EditActivity activity;
-    EraseClickListener(Smoker_Effect_Palladium_EditActivity smoker_effect_palladium_EditActivity) {
-        this.activity = smoker_effect_palladium_EditActivity;
+    EraseClickListener(Smoker_Effect_Palladium_EditActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick(View view) {
@@ -51,15 +51,15 @@ class EraseClickListener implements View.OnClickListener
         this.activity.opacityLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
         this.activity.verticalFlipLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
         this.activity.horizontalFlipLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
-        this.activity.txtView1.setVisibility(View.GONE);
-        this.activity.txtView2.setVisibility(View.GONE);
-        this.activity.txtView3.setVisibility(View.VISIBLE);
-        this.activity.txtView4.setVisibility(View.GONE);
-        this.activity.txtView5.setVisibility(View.GONE);
-        this.activity.txtView6.setVisibility(View.GONE);
-        this.activity.txtView7.setVisibility(View.GONE);
-        this.activity.txtView8.setVisibility(View.GONE);
-        this.activity.txtView9.setVisibility(View.GONE);
+        this.activity.textStickerIndicator.setVisibility(View.GONE);
+        this.activity.galleryIndicator.setVisibility(View.GONE);
+        this.activity.eraserIndicator.setVisibility(View.VISIBLE);
+        this.activity.onlineStickerIndicator.setVisibility(View.GONE);
+        this.activity.onlineBgIndicator.setVisibility(View.GONE);
+        this.activity.textEditorIndicator.setVisibility(View.GONE);
+        this.activity.opacityIndicator.setVisibility(View.GONE);
+        this.activity.verticalFlipIndicator.setVisibility(View.GONE);
+        this.activity.horizontalFlipIndicator.setVisibility(View.GONE);
         this.activity.displayImg.setOnTouchListener(new NoOpTouchListener());
         if (Smoker_Effect_Palladium_EditActivity.sourceBitmap == null) {
             Toast.makeText(this.activity, "Gallery Image are Not Selected,First Select the Gallery Image", Toast.LENGTH_SHORT).show();

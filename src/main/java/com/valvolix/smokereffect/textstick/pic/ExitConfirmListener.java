@@ -6,8 +6,8 @@ class ExitConfirmListener implements android.content.DialogInterface.OnClickList
 
     final Smoker_Effect_Palladium_EditActivity activity;
 
-     ExitConfirmListener(Smoker_Effect_Palladium_EditActivity smoker_effect_palladium_edit_activity) {
-        this.activity = smoker_effect_palladium_edit_activity;
+     ExitConfirmListener(Smoker_Effect_Palladium_EditActivity activity) {
+        this.activity = activity;
     }
 
     public void onClick( DialogInterface dialog,  int id) {

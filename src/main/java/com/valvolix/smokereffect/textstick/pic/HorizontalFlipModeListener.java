@@ -41,15 +41,15 @@ class HorizontalFlipModeListener implements View.OnClickListener {
         activity.opacityLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
         activity.verticalFlipLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
         activity.horizontalFlipLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
-        activity.txtView1.setVisibility(View.GONE);
-        activity.txtView2.setVisibility(View.GONE);
-        activity.txtView3.setVisibility(View.GONE);
-        activity.txtView4.setVisibility(View.GONE);
-        activity.txtView5.setVisibility(View.GONE);
-        activity.txtView6.setVisibility(View.GONE);
-        activity.txtView7.setVisibility(View.GONE);
-        activity.txtView8.setVisibility(View.GONE);
-        activity.txtView9.setVisibility(View.VISIBLE);
+        activity.textStickerIndicator.setVisibility(View.GONE);
+        activity.galleryIndicator.setVisibility(View.GONE);
+        activity.eraserIndicator.setVisibility(View.GONE);
+        activity.onlineStickerIndicator.setVisibility(View.GONE);
+        activity.onlineBgIndicator.setVisibility(View.GONE);
+        activity.textEditorIndicator.setVisibility(View.GONE);
+        activity.opacityIndicator.setVisibility(View.GONE);
+        activity.verticalFlipIndicator.setVisibility(View.GONE);
+        activity.horizontalFlipIndicator.setVisibility(View.VISIBLE);
         activity.displayImg.setOnTouchListener(new NoOpTouchListener());
         if (Smoker_Effect_Palladium_EditActivity.sourceBitmap == null) {
             Toast.makeText(activity,"Gallery Image are Not Selected,First Select the Gallery Image",Toast.LENGTH_SHORT).show();

@@ -6,8 +6,8 @@ import com.valvolix.smokereffect.textstick.pic.Class.AppConstants;
 import com.valvolix.smokereffect.textstick.pic.Class.RecyclerTouchListener;
 
 class OverlayItemClickListener implements RecyclerTouchListener.ItemTouchCallback {
-    final FilterThumbTabListener parent;
-    OverlayItemClickListener(FilterThumbTabListener holder) {
+    final OverlayTabListener parent;
+    OverlayItemClickListener(OverlayTabListener holder) {
         this.parent = holder;
     }
 

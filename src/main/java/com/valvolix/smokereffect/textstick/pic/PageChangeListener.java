@@ -6,18 +6,18 @@ class PageChangeListener implements ViewPager.OnPageChangeListener {
 
     final Smoker_Effect_Palladium_StoreActivity activity;
 
-    PageChangeListener(Smoker_Effect_Palladium_StoreActivity smoker_effect_palladium_store_activity)
+    PageChangeListener(Smoker_Effect_Palladium_StoreActivity activity)
     {
-        this.activity = smoker_effect_palladium_store_activity;
+        this.activity = activity;
     }
 
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
 
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
 
-    public void onPageSelected(int i) {
-       this.activity.updateTabIcons(i);
+    public void onPageSelected(int position) {
+       this.activity.updateTabIcons(position);
     }
 }

@@ -10,9 +10,9 @@ class RestoreImageClickListener implements View.OnClickListener {
 
     final Dialog dialog;
 
-    RestoreImageClickListener(com.valvolix.smokereffect.textstick.pic.EraseClickListener eraseClickListener, Dialog dialog1) {
-        this.eraseListener = eraseClickListener;
-        this.dialog = dialog1;
+    RestoreImageClickListener(com.valvolix.smokereffect.textstick.pic.EraseClickListener eraseListener, Dialog dialog) {
+        this.eraseListener = eraseListener;
+        this.dialog = dialog;
     }
 
     public void onClick( View view) {

@@ -43,17 +43,17 @@ class ShowPanelClickListener implements android.view.View.OnClickListener
 			activity.textStickerRecycler.setVisibility(View.GONE);
 		}
 		
-		activity.txtView1.setVisibility(View.VISIBLE);
+		activity.textStickerIndicator.setVisibility(View.VISIBLE);
 		
-		activity.txtView2.setVisibility(View.GONE);
-		activity.txtView3.setVisibility(View.GONE);
-		activity.txtView4.setVisibility(View.GONE);
-		activity.txtView5.setVisibility(View.GONE);
+		activity.galleryIndicator.setVisibility(View.GONE);
+		activity.eraserIndicator.setVisibility(View.GONE);
+		activity.onlineStickerIndicator.setVisibility(View.GONE);
+		activity.onlineBgIndicator.setVisibility(View.GONE);
 		
-		activity.txtView6.setVisibility(View.GONE);
-		activity.txtView7.setVisibility(View.GONE);
-		activity.txtView8.setVisibility(View.GONE);
-        activity.txtView9.setVisibility(View.GONE);
+		activity.textEditorIndicator.setVisibility(View.GONE);
+		activity.opacityIndicator.setVisibility(View.GONE);
+		activity.verticalFlipIndicator.setVisibility(View.GONE);
+        activity.horizontalFlipIndicator.setVisibility(View.GONE);
 		
 		activity.textStickerLayout.setBackgroundColor(activity.getResources().getColor(R.color.white));
 		activity.galleryLayout.setBackgroundColor(activity.getResources().getColor(R.color.bottom_br));
@@ -85,8 +85,8 @@ class ShowPanelClickListener implements android.view.View.OnClickListener
 		activity.textStickerRecycler.setLayoutManager(mLayoutManager);
 		
 		activity.frameImgLayout.setOnTouchListener(new TouchClearEditListener(this));
-		activity.displayImg.setOnTouchListener(new EditDeselectTouchListener2(this));
-		activity.eraserView.setOnTouchListener(new EditDeselectTouchListenerTwo(this));
-		Smoker_Effect_Palladium_EditActivity.selectedFrame.setOnTouchListener(new EditDeselectTouchListenerThree(this));
+		activity.displayImg.setOnTouchListener(new PanelImageDeselectTouchListener(this));
+		activity.eraserView.setOnTouchListener(new PanelEraserDeselectTouchListener(this));
+		Smoker_Effect_Palladium_EditActivity.selectedFrame.setOnTouchListener(new PanelFrameDeselectTouchListener(this));
 	}
 }

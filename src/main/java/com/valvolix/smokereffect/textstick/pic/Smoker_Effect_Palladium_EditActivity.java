@@ -81,7 +81,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     public static GridView backgroundGrid;
     public static Bitmap tempBitmap;
     Typeface fontTypeface, currentTypeface;
-    TextView txtView1, txtView2, txtView3, txtView4, txtView5, txtView6, txtView7, txtView8, txtView9;
+    TextView textStickerIndicator, galleryIndicator, eraserIndicator, onlineStickerIndicator, onlineBgIndicator, textEditorIndicator, opacityIndicator, verticalFlipIndicator, horizontalFlipIndicator;
     PaintLayer currentLayer;
     int screenWidth, editorHeight;
     Point screenSize;
@@ -219,20 +219,20 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     }
 
     void showTextDialog() {
-        final Dialog TextDialog;
-        TextDialog = new Dialog(this);
+        final Dialog textDialog;
+        textDialog = new Dialog(this);
         View view = getLayoutInflater().inflate(R.layout.smoker_effect_palladium_edit_text_dialog, null, false);
-        TextDialog.setContentView(view);
-        TextDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
-        TextDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        textDialog.setContentView(view);
+        textDialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        textDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         frameImgLayout.setOnTouchListener(new EditDeselectTouchListener(this));
 
-        displayImg.setOnTouchListener(new EditDeselectTouchListenerB(this));
+        displayImg.setOnTouchListener(new DisplayImageDeselectTouchListener(this));
 
-        displayText.setOnTouchListener(new EditDeselectTouchListenerC(this));
+        displayText.setOnTouchListener(new DisplayTextDeselectTouchListener(this));
 
-        selectedFrame.setOnTouchListener(new EditDeselectTouchListenerD(this));
+        selectedFrame.setOnTouchListener(new SelectedFrameDeselectTouchListener(this));
 
         final TextView stickerText = (TextView) view.findViewById(R.id.sticker_txt);
         final EditText editText = (EditText) view.findViewById(R.id.edt_txt);
@@ -257,9 +257,9 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         color_recycler.addOnItemTouchListener(new RecyclerTouchListener(this, color_recycler, new ColorPickerListener(this, editText, stickerText)));
 
 
-        TextDialog.show();
+        textDialog.show();
 
-        button_done.setOnClickListener(new TextStickerCreateClickListener(this, stickerText, editText, TextDialog));
+        button_done.setOnClickListener(new TextStickerCreateClickListener(this, stickerText, editText, textDialog));
 
     }
 
@@ -465,7 +465,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         frameImgLayout.addView(stickerView, layoutParams);
         stickerViews.add(stickerView);
         selectLayer(stickerView);
-        stickerView.setOperationListener(new StickerOperationListenerB(this, stickerView));
+        stickerView.setOperationListener(new BitmapLayerListener(this, stickerView));
     }
 
     public float getZoomLevel() {
@@ -473,21 +473,21 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 123 && i2 == RESULT_OK && intent != null && intent.getData() != null) {
-            imageUri = intent.getData();
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            imageUri = data.getData();
             try {
                 sourceBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
             } catch (IOException e) {
                 e.printStackTrace();
                 Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
             }
-        } else if (i != 12 || i2 != -1 || intent == null || intent.getExtras() == null) {
+        } else if (requestCode != 12 || resultCode != RESULT_OK || data == null || data.getExtras() == null) {
             Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
             return;
         } else {
-            sourceBitmap = (Bitmap) intent.getExtras().get("data");
+            sourceBitmap = (Bitmap) data.getExtras().get("data");
         }
         displayImg.setImageBitmap(sourceBitmap);
     }
@@ -498,18 +498,18 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 0)) {
-            Intent intent2 = new Intent(intent);
-            intent2.setPackage(resolveInfo.activityInfo.packageName);
-            intentList.add(intent2);
+            Intent appIntent = new Intent(intent);
+            appIntent.setPackage(resolveInfo.activityInfo.packageName);
+            intentList.add(appIntent);
         }
         if (intentList.isEmpty()) {
             intentList.add(intent);
         }
-        Intent remove = (Intent) intentList.get(intentList.size() - 1);
-        intentList.remove(remove);
-        Intent createChooser = Intent.createChooser(remove, "Select Picture");
-        createChooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) intentList.toArray(new Parcelable[intentList.size()]));
-        return createChooser;
+        Intent lastIntent = (Intent) intentList.get(intentList.size() - 1);
+        intentList.remove(lastIntent);
+        Intent chooser = Intent.createChooser(lastIntent, "Select Picture");
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) intentList.toArray(new Parcelable[intentList.size()]));
+        return chooser;
     }
 
     @Override
@@ -527,8 +527,8 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         screenWidth = screenSize.x;
         editorHeight = editorLayout.getLayoutParams().height;
 
-        undoView.setOnClickListener(new EditActionClickListener(this));
-        redoView.setOnClickListener(new EditSaveClickListener(this));
+        undoView.setOnClickListener(new UndoClickListener(this));
+        redoView.setOnClickListener(new RedoClickListener(this));
 
         touchImageView.setOnTouchListener(new DrawTouchListener());
 
@@ -578,18 +578,18 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
 
         textStickerLayout.setOnClickListener(new ShowPanelClickListener(this));
 
-        galleryLayout.setOnClickListener(new ResetToolsClickListener(this));
+        galleryLayout.setOnClickListener(new GalleryTabClickListener(this));
 
         eraserLayout.setOnClickListener(new EraseClickListener(this));
 
 
-        onlineStickerLayout.setOnClickListener(new GalleryTabClickListener(this));
+        onlineStickerLayout.setOnClickListener(new OnlineStickerTabClickListener(this));
 
-        onlineBgLayout.setOnClickListener(new EffectTabClickListener(this));
+        onlineBgLayout.setOnClickListener(new OnlineBgTabClickListener(this));
 
-        backToOfflineButton.setOnClickListener(new StyleTabClickListener(this));
+        backToOfflineButton.setOnClickListener(new BackToOfflineClickListener(this));
 
-        textEditorLayout.setOnClickListener(new FontTabClickListener(this));
+        textEditorLayout.setOnClickListener(new TextEditorTabClickListener(this));
 
         opacityLayout.setOnClickListener(new OpacityTabClickListener(this));
 
@@ -599,7 +599,7 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
 
         horizontalFlipLayout.setOnClickListener(new HorizontalFlipModeListener(this));
 
-        backLayout.setOnClickListener(new ExitDialogHolder(this));
+        backLayout.setOnClickListener(new EditBackListener(this));
 
         nextLayout.setOnClickListener(new OpenFilterListener(this));
     }
@@ -695,15 +695,15 @@ public class Smoker_Effect_Palladium_EditActivity extends AppCompatActivity {
         onlineBgView = (ImageView) findViewById(R.id.online_bg);
         onlineStickerView = (ImageView) findViewById(R.id.online_sticker);
 
-        txtView1 = (TextView) findViewById(R.id.txtview1);
-        txtView2 = (TextView) findViewById(R.id.txtview2);
-        txtView3 = (TextView) findViewById(R.id.txtview3);
-        txtView4 = (TextView) findViewById(R.id.txtview4);
-        txtView5 = (TextView) findViewById(R.id.txtview5);
-        txtView6 = (TextView) findViewById(R.id.txtview6);
-        txtView7 = (TextView) findViewById(R.id.txtview7);
-        txtView8 = (TextView) findViewById(R.id.txtview8);
-        txtView9 = (TextView) findViewById(R.id.txtview9);
+        textStickerIndicator = (TextView) findViewById(R.id.txtview1);
+        galleryIndicator = (TextView) findViewById(R.id.txtview2);
+        eraserIndicator = (TextView) findViewById(R.id.txtview3);
+        onlineStickerIndicator = (TextView) findViewById(R.id.txtview4);
+        onlineBgIndicator = (TextView) findViewById(R.id.txtview5);
+        textEditorIndicator = (TextView) findViewById(R.id.txtview6);
+        opacityIndicator = (TextView) findViewById(R.id.txtview7);
+        verticalFlipIndicator = (TextView) findViewById(R.id.txtview8);
+        horizontalFlipIndicator = (TextView) findViewById(R.id.txtview9);
 
         displayText = (TextView) findViewById(R.id.display_txt);
         toolbarText = (TextView) findViewById(R.id.toolbar_txt);

@@ -95,12 +95,12 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
         toolbarText.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(R.dimen.txt_size));
         nextLayout.setBackgroundResource(R.drawable.smoker_effect_palladium_btn_save);
         filterImage.setImageBitmap(Smoker_Effect_Palladium_EditActivity.sourceBitmap);
-        filterTab.setOnClickListener(new ShowOverlayTabListener(this));
-        overlayTab.setOnClickListener(new FilterThumbTabListener(this));
-        intensitySeekBar.setOnSeekBarChangeListener(new FilterAlphaSeekBarListener(this));
-        opacitySeekBar.setOnSeekBarChangeListener(new FilterOverlaySeekBarListener(this));
+        filterTab.setOnClickListener(new FilterTabListener(this));
+        overlayTab.setOnClickListener(new OverlayTabListener(this));
+        intensitySeekBar.setOnSeekBarChangeListener(new OverlayAlphaSeekBarListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new PixelAlphaSeekBarListener(this));
         pixelTab.setOnClickListener(new FilterPixelTabListener(this));
-        colorTab.setOnClickListener(new FilterCancelListener(this));
+        colorTab.setOnClickListener(new ColorTabListener(this));
         clearEffectLayout.setOnClickListener(new FilterClearListener(this));
         backLayout.setOnClickListener(new FilterBackListener(this));
         nextLayout.setOnClickListener(new FilterSaveListener(this));
@@ -112,16 +112,16 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
         try {
             File file = new File(Environment.getExternalStorageDirectory().toString() + "/" + getString(R.string.app_name));
             file.mkdirs();
-            String str = file + "/" + name + ".jpeg";
+            String path = file + "/" + name + ".jpeg";
             view.setDrawingCacheEnabled(true);
             filteredBitmap = Bitmap.createBitmap(view.getDrawingCache());
             view.setDrawingCacheEnabled(false);
-            File file2 = new File(str);
-            try (FileOutputStream fileOutputStream = new FileOutputStream(file2)) {
+            File imageFile = new File(path);
+            try (FileOutputStream fileOutputStream = new FileOutputStream(imageFile)) {
                 filteredBitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
             }
-            filteredBitmap = BitmapFactory.decodeFile(file2.getAbsolutePath());
+            filteredBitmap = BitmapFactory.decodeFile(imageFile.getAbsolutePath());
         } catch (Throwable th) {
             th.printStackTrace();
         }
@@ -131,8 +131,8 @@ public class Smoker_Effect_Palladium_FilterActivity extends android.support.v7.a
         new yuku.ambilwarna.AmbilWarnaDialog(this, pixelColor, withAlpha, new ColorPickedListener(this)).show();
     }
 
-    public void applyFilter(int i) {
-        switch (i) {
+    public void applyFilter(int filter) {
+        switch (filter) {
             case 0:
                 com.valvolix.smokereffect.textstick.pic.Class.ImageFilters.resetFilter(filterImage);
                 return;

@@ -25,10 +25,10 @@ public class Smoker_Effect_Palladium_MainActivity extends android.support.v7.app
     Uri imageUri;
     TextView toolbarText;
 
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        if (i == 123 && i2 == RESULT_OK && intent != null && intent.getData() != null) {
-            imageUri = intent.getData();
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 123 && resultCode == RESULT_OK && data != null && data.getData() != null) {
+            imageUri = data.getData();
             try {
                 selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), imageUri);
             } catch (IOException e) {
@@ -36,10 +36,10 @@ public class Smoker_Effect_Palladium_MainActivity extends android.support.v7.app
             }
             startActivity(new Intent(this, Smoker_Effect_Palladium_CropActivity.class));
             finish();
-        } else if (i != 12 || i2 != -1 || intent == null || intent.getExtras() == null) {
+        } else if (requestCode != 12 || resultCode != RESULT_OK || data == null || data.getExtras() == null) {
             Toast.makeText(this, "Image Not Selected", Toast.LENGTH_SHORT).show();
         } else {
-            selectedBitmap = (Bitmap) intent.getExtras().get("data");
+            selectedBitmap = (Bitmap) data.getExtras().get("data");
             startActivity(new Intent(this, Smoker_Effect_Palladium_CropActivity.class));
             finish();
         }
@@ -53,7 +53,7 @@ public class Smoker_Effect_Palladium_MainActivity extends android.support.v7.app
         super.onCreate(bundle);
         setContentView(R.layout.smoker_effect_palladium_activity_main);
         bindViews();
-        galleryButton.setOnClickListener(new MainStartListener(this));
+        galleryButton.setOnClickListener(new GalleryStartListener(this));
         cameraButton.setOnClickListener(new CameraStartListener(this));
 
         if (AppConfig.isNetworkAvailable(this)) {
@@ -83,22 +83,22 @@ public class Smoker_Effect_Palladium_MainActivity extends android.support.v7.app
     }
 
     public Intent createImageChooser() {
-        List arrayList = new ArrayList();
+        List intentList = new ArrayList();
         PackageManager packageManager = getPackageManager();
         Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
         intent.setType("image/*");
         for (ResolveInfo resolveInfo : packageManager.queryIntentActivities(intent, 0)) {
-            Intent intent2 = new Intent(intent);
-            intent2.setPackage(resolveInfo.activityInfo.packageName);
-            arrayList.add(intent2);
+            Intent appIntent = new Intent(intent);
+            appIntent.setPackage(resolveInfo.activityInfo.packageName);
+            intentList.add(appIntent);
         }
-        if (arrayList.isEmpty()) {
-            arrayList.add(intent);
+        if (intentList.isEmpty()) {
+            intentList.add(intent);
         }
-        Intent intent3 = (Intent) arrayList.get(arrayList.size() - 1);
-        arrayList.remove(intent3);
-        intent3 = Intent.createChooser(intent3, "Select Picture");
-        intent3.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) arrayList.toArray(new Parcelable[arrayList.size()]));
-        return intent3;
+        Intent chooser = (Intent) intentList.get(intentList.size() - 1);
+        intentList.remove(chooser);
+        chooser = Intent.createChooser(chooser, "Select Picture");
+        chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) intentList.toArray(new Parcelable[intentList.size()]));
+        return chooser;
     }
 }

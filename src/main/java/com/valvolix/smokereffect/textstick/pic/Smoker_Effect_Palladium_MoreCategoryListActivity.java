@@ -44,7 +44,7 @@ public class Smoker_Effect_Palladium_MoreCategoryListActivity extends AppCompatA
         if (AppConfig.adsEnabled && AppConfig.isNetworkAvailable(this)) {
             MobileAds.initialize(this, AdIds.adMobAppId);
             try {
-                interstitialAd = new com.google.android.gms.ads.AdRequest.Builder().build();
+                adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
             } catch (Exception e)
             {
@@ -67,7 +67,7 @@ public class Smoker_Effect_Palladium_MoreCategoryListActivity extends AppCompatA
         this.swipeRefreshLayout.setOnRefreshListener(new CategoryRefreshListener(this, adapter));
         this.gridView.setOnItemClickListener(new CategoryItemClickListener(this, paths, category));
     }
-    AdRequest interstitialAd=null;
+    AdRequest adRequest=null;
 
     public void loadBannerAd() {
 
@@ -80,7 +80,7 @@ public class Smoker_Effect_Palladium_MoreCategoryListActivity extends AppCompatA
             adView.setAdUnitId(AdIds.adMobTestMode ? AdIds.testBannerAdUnitId : AdIds.bannerAdUnitId);
 
             adContainer.addView(adView);
-            adView.loadAd(interstitialAd);
+            adView.loadAd(adRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -45,7 +45,7 @@ public class Smoker_Effect_Palladium_MyCreationActivity extends AppCompatActivit
         if (AppConfig.adsEnabled && AppConfig.isNetworkAvailable(this)) {
             MobileAds.initialize(this, AdIds.adMobAppId);
             try {
-                interstitialAd = new com.google.android.gms.ads.AdRequest.Builder().build();
+                adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
 
             } catch (Exception e)
             {
@@ -82,7 +82,7 @@ public class Smoker_Effect_Palladium_MyCreationActivity extends AppCompatActivit
         this.backLayout.setOnClickListener(new MyCreationCloseListener(this));
     }
 
-    AdRequest interstitialAd=null;
+    AdRequest adRequest=null;
 
     public void loadBannerAd() {
 
@@ -95,7 +95,7 @@ public class Smoker_Effect_Palladium_MyCreationActivity extends AppCompatActivit
             adView.setAdUnitId(AdIds.adMobTestMode ? AdIds.testBannerAdUnitId : AdIds.bannerAdUnitId);
 
             adContainer.addView(adView);
-            adView.loadAd(interstitialAd);
+            adView.loadAd(adRequest);
 
         } catch (Exception e) {
             e.printStackTrace();

@@ -146,13 +146,13 @@ try {
 
             v=layoutInflater.inflate(R.layout.smoker_effect_palladium_helper_adaper_gridview,null);
 
-            TextView Title=(TextView)v.findViewById(R.id.txt_title);
+            TextView title=(TextView)v.findViewById(R.id.txt_title);
             ImageView iv=(ImageView)v.findViewById(R.id.iv);
 
             v.setTag(spAdsItem.getPackageName());
             v.setOnClickListener(new GridItemClickListener(this));
 
-            Title.setText(spAdsItem.getTitle());
+            title.setText(spAdsItem.getTitle());
             Picasso.with(context).load(spAdsItem.getImagePath()).into(iv);
 
             return v;

@@ -44,7 +44,7 @@ class TextStickerCreateClickListener implements android.view.View.OnClickListene
 			activity.frameImgLayout.addView(sticker, params);
 			activity.selectSticker(sticker);
 			
-			sticker.setOperationListener(new StickerOperationListener(this, sticker));
+			sticker.setOperationListener(new TextStickerOperationListener(this, sticker));
 			dialog.dismiss();
 		}
 		else

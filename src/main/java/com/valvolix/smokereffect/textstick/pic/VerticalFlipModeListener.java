@@ -42,15 +42,15 @@ class VerticalFlipModeListener implements View.OnClickListener {
         activity.verticalFlipView.setImageResource(R.drawable.smoker_effect_palladium_change_v_flip);
         activity.horizontalFlipView.setImageResource(R.drawable.smoker_effect_palladium_icon_horizontal_flip);
         activity.backToOfflineButton.setVisibility(View.GONE);
-        activity.txtView1.setVisibility(View.GONE);
-        activity.txtView2.setVisibility(View.GONE);
-        activity.txtView3.setVisibility(View.GONE);
-        activity.txtView4.setVisibility(View.GONE);
-        activity.txtView5.setVisibility(View.GONE);
-        activity.txtView6.setVisibility(View.GONE);
-        activity.txtView7.setVisibility(View.GONE);
-        activity.txtView8.setVisibility(View.VISIBLE);
-        activity.txtView9.setVisibility(View.GONE);
+        activity.textStickerIndicator.setVisibility(View.GONE);
+        activity.galleryIndicator.setVisibility(View.GONE);
+        activity.eraserIndicator.setVisibility(View.GONE);
+        activity.onlineStickerIndicator.setVisibility(View.GONE);
+        activity.onlineBgIndicator.setVisibility(View.GONE);
+        activity.textEditorIndicator.setVisibility(View.GONE);
+        activity.opacityIndicator.setVisibility(View.GONE);
+        activity.verticalFlipIndicator.setVisibility(View.VISIBLE);
+        activity.horizontalFlipIndicator.setVisibility(View.GONE);
 
         activity.displayImg.setOnTouchListener(new NoOpTouchListener());
 

@@ -50,14 +50,14 @@ public class BackgroundFragment extends Fragment {
                     dataArray = new JSONObject(responseText).getJSONArray("data");
                     for (int i = 0; i < dataArray.length(); i++) {
                         JSONObject category = dataArray.getJSONObject(i);
-                        String string = category.getString("name");
+                        String categoryName = category.getString("name");
                         JSONArray imageArray = category.getJSONArray("img_data");
-                        ArrayList<BackgroundItem> arrayList = new ArrayList<>();
-                        for (int i2 = 0; i2 < imageArray.length(); i2++) {
-                            JSONObject image = imageArray.getJSONObject(i2);
-                            arrayList.add(new BackgroundItem(image.getString("img_banner"), image.getString("img_thumb")));
+                        ArrayList<BackgroundItem> backgroundItems = new ArrayList<>();
+                        for (int j = 0; j < imageArray.length(); j++) {
+                            JSONObject image = imageArray.getJSONObject(j);
+                            backgroundItems.add(new BackgroundItem(image.getString("img_banner"), image.getString("img_thumb")));
                         }
-                        loaded.add(new BackgroundCategory(string, arrayList));
+                        loaded.add(new BackgroundCategory(categoryName, backgroundItems));
                     }
                 }catch (JSONException e) {
                     if (activity != null) {

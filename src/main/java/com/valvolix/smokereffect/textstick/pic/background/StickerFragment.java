@@ -56,11 +56,11 @@ public class StickerFragment extends Fragment {
                     }
                 } catch (JSONException e) {
                     if (activity != null) {
-                        activity.runOnUiThread(new FacebookServerBusyToast(this));
+                        activity.runOnUiThread(new StickerServerBusyToast(this));
                     }
                 }
             } else if (activity != null) {
-                activity.runOnUiThread(new FacebookNotConnectedToast(this));
+                activity.runOnUiThread(new StickerNotConnectedToast(this));
             }
             return null;
         }
@@ -88,9 +88,9 @@ public class StickerFragment extends Fragment {
             adapter = new StickerAdapter(getActivity(), stickers);
             gridView.setAdapter(adapter);
             new LoadStickersTask().execute();
-            new Handler().postDelayed(new TrendingHideRefreshRunnable(this), 1000);
+            new Handler().postDelayed(new StickerHideRefreshRunnable(this), 1000);
         }
-        refreshLayout.setOnRefreshListener(new TrendingRefreshListener(this));
+        refreshLayout.setOnRefreshListener(new StickerRefreshListener(this));
         return view;
     }
 

@@ -18,8 +18,8 @@ public class CreationAdapter extends RecyclerView.Adapter<CreationAdapter.Creati
     public ArrayList<String> fileNames;
     Context context;
 
-    public CreationAdapter(Context context, ArrayList<String> arraylist, String path) {
-        fileNames = arraylist;
+    public CreationAdapter(Context context, ArrayList<String> fileNames, String path) {
+        this.fileNames = fileNames;
         this.context = context;
         this.folderPath = path;
     }

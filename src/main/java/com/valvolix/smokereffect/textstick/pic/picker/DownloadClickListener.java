@@ -11,22 +11,22 @@ import com.squareup.picasso.Picasso;
 class DownloadClickListener implements View.OnClickListener {
 
     final OnlineStickerAdapter adapter;
-    final Dialog variableDialog;
+    final Dialog dialog;
     final String fileName;
     final int position;
     StickerAdapter stickerAdapter;
 
-    DownloadClickListener(OnlineStickerAdapter onlinestickeradapter, int i, Dialog dialog, String str) {
+    DownloadClickListener(OnlineStickerAdapter adapter, int position, Dialog dialog, String fileName) {
 
-        adapter = onlinestickeradapter;
-        position = i;
-        variableDialog = dialog;
-        fileName = str;
+        this.adapter = adapter;
+        this.position = position;
+        this.dialog = dialog;
+        this.fileName = fileName;
     }
 
-    DownloadClickListener(StickerAdapter stickeradapter, int i, Dialog dialog, String str) {
-        this((OnlineStickerAdapter) null, i, dialog, str);
-        stickerAdapter = stickeradapter;
+    DownloadClickListener(StickerAdapter stickerAdapter, int position, Dialog dialog, String fileName) {
+        this((OnlineStickerAdapter) null, position, dialog, fileName);
+        this.stickerAdapter = stickerAdapter;
     }
 
     @Override
@@ -36,21 +36,21 @@ class DownloadClickListener implements View.OnClickListener {
             String zipUrl = stickerAdapter.stickers.get(position).getZipUrl();
             String zipName = zipUrl.substring(zipUrl.lastIndexOf('/') + 1);
             stickerAdapter.fileName = zipName.substring(0, zipName.lastIndexOf('.'));
-            stickerAdapter.new StickerDownloader(stickerAdapter.activity, zipUrl, variableDialog);
+            stickerAdapter.new StickerDownloader(stickerAdapter.activity, zipUrl, dialog);
             Picasso.with(stickerAdapter.activity).load(stickerAdapter.stickers.get(position).getThumbUrl()).into(stickerAdapter.imageSaver = new ImageSaver(this));
-            variableDialog.dismiss();
+            dialog.dismiss();
             return;
         }
 
-        String spliting = adapter.stickers.get(position).getZipUrl();
-        String downloadName = spliting.substring(spliting.lastIndexOf('/') + 1);
+        String zipUrl = adapter.stickers.get(position).getZipUrl();
+        String downloadName = zipUrl.substring(zipUrl.lastIndexOf('/') + 1);
         adapter.downloadName = downloadName.substring(0, downloadName.lastIndexOf('.'));
 
-        adapter.new DownloadController(adapter.activity, spliting, variableDialog);
+        adapter.new DownloadController(adapter.activity, zipUrl, dialog);
 
         Picasso.with(adapter.activity).load(adapter.stickers.get(position).getThumbUrl()).into(adapter.imageSaver = new ImageSaver(this));
 
-        variableDialog.dismiss();
+        dialog.dismiss();
 
     }
 }

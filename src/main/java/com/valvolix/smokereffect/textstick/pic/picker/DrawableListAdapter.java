@@ -19,10 +19,10 @@ public class DrawableListAdapter extends RecyclerView.Adapter<DrawableListAdapte
     Context context;
     private Bitmap bitmap;
 
-    public DrawableListAdapter(Context context, ArrayList arraylist) {
+    public DrawableListAdapter(Context context, ArrayList items) {
 
         this.context = context;
-        items = arraylist;
+        this.items = items;
     }
 
     @Override

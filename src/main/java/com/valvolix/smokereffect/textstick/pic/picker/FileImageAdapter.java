@@ -20,8 +20,8 @@ public class FileImageAdapter extends RecyclerView.Adapter<FileImageAdapter.File
     public ArrayList fileNames;
     Context context;
 
-    public FileImageAdapter(Context context, ArrayList arraylist, String path) {
-        fileNames = arraylist;
+    public FileImageAdapter(Context context, ArrayList fileNames, String path) {
+        this.fileNames = fileNames;
         this.context = context;
         FileImageAdapter.folderPath = path;
     }

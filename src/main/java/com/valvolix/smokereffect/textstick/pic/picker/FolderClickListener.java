@@ -19,39 +19,39 @@ class FolderClickListener implements View.OnClickListener {
     final FolderStickerAdapter owner;
     final String folderName;
 
-    FolderClickListener(FolderStickerAdapter folderStickerAdapter, String foldername) {
+    FolderClickListener(FolderStickerAdapter folderStickerAdapter, String folderName) {
 
         owner = folderStickerAdapter;
-        folderName = foldername;
+        this.folderName = folderName;
     }
 
     @Override
     public void onClick(View view) {
 
         Dialog dialog = new Dialog(owner.context);
-        LayoutInflater layoutinflater = dialog.getLayoutInflater();
-        View view1 = layoutinflater.inflate(R.layout.smoker_effect_palldium_rowlayout1, null, false);
-        dialog.setContentView(view1);
+        LayoutInflater layoutInflater = dialog.getLayoutInflater();
+        View dialogView = layoutInflater.inflate(R.layout.smoker_effect_palldium_rowlayout1, null, false);
+        dialog.setContentView(dialogView);
 
-        RecyclerView recyclerView = (RecyclerView) view1.findViewById(R.id.recycler);
+        RecyclerView recyclerView = (RecyclerView) dialogView.findViewById(R.id.recycler);
 
         File file = new File(AppConstants.stickerDir + folderName);
         List list = new ArrayList();
 
-        String s[] = file.list();
-        ArrayList arraylist = new ArrayList();
+        String names[] = file.list();
+        ArrayList fileNames = new ArrayList();
 
-        for (int j = 0; s != null && j < s.length; j++) {
-            arraylist.add(s[j]);
+        for (int j = 0; names != null && j < names.length; j++) {
+            fileNames.add(names[j]);
         }
 
-        for (int l = 0; l < arraylist.size(); l++)
+        for (int l = 0; l < fileNames.size(); l++)
             list.add(Integer.valueOf(l));
 
-        FileImageAdapter fileimageadapter = new FileImageAdapter(owner.context, arraylist, file.getAbsolutePath());
+        FileImageAdapter fileImageAdapter = new FileImageAdapter(owner.context, fileNames, file.getAbsolutePath());
         recyclerView.setLayoutManager(new GridLayoutManager(owner.context, 3));
-        recyclerView.setAdapter(fileimageadapter);
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(owner.context, recyclerView, new FolderFileClickListener(this, file, arraylist, dialog)));
+        recyclerView.setAdapter(fileImageAdapter);
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(owner.context, recyclerView, new FolderFileClickListener(this, file, fileNames, dialog)));
 
         dialog.show();
     }

@@ -18,23 +18,23 @@ class FolderFileClickListener implements ItemTouchCallback {
     final ArrayList files;
     final Dialog dialog;
 
-    FolderFileClickListener(FolderClickListener folderclicklistener, File file, ArrayList arraylist, Dialog dialog1) {
+    FolderFileClickListener(FolderClickListener owner, File folder, ArrayList files, Dialog dialog) {
 
-        owner = folderclicklistener;
-        folder = file;
-        files = arraylist;
-        dialog = dialog1;
+        this.owner = owner;
+        this.folder = folder;
+        this.files = files;
+        this.dialog = dialog;
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
 
-        Bitmap bitmap = BitmapFactory.decodeFile(folder.getAbsolutePath() + "/" + files.get(i));
+        Bitmap bitmap = BitmapFactory.decodeFile(folder.getAbsolutePath() + "/" + files.get(position));
         ((Smoker_Effect_Palladium_EditActivity) owner.owner.context).addStickerFromBitmap(bitmap);
         dialog.dismiss();
     }
 
     @Override
-    public void onItemLongClick(View view, int i) {
+    public void onItemLongClick(View view, int position) {
     }
 }

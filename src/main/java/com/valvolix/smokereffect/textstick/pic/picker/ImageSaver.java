@@ -14,9 +14,9 @@ class ImageSaver implements Target {
 
     final DownloadClickListener owner;
 
-    ImageSaver(DownloadClickListener downloadclicklistener) {
+    ImageSaver(DownloadClickListener owner) {
 
-        owner = downloadclicklistener;
+        this.owner = owner;
     }
 
     // Save image after download.

@@ -6,9 +6,9 @@ class ItemClickListener implements View.OnClickListener {
     final OnlineStickerAdapter adapter;
     final int position;
 
-    ItemClickListener(OnlineStickerAdapter adapter, int i) {
+    ItemClickListener(OnlineStickerAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

@@ -18,19 +18,19 @@ class LocalImageClickListener implements ItemTouchCallback {
     final ArrayList fileNames;
     final Dialog dialog;
 
-    LocalImageClickListener(OnlineStickerAdapter onlinestickeradapter, File file, ArrayList arraylist, Dialog dialog1) {
+    LocalImageClickListener(OnlineStickerAdapter adapter, File folder, ArrayList fileNames, Dialog dialog) {
 
-        adapter = onlinestickeradapter;
-        folder = file;
-        fileNames = arraylist;
-        dialog = dialog1;
+        this.adapter = adapter;
+        this.folder = folder;
+        this.fileNames = fileNames;
+        this.dialog = dialog;
 
     }
 
     @Override
-    public void onItemClick(View view, int i) {
+    public void onItemClick(View view, int position) {
 
-        Bitmap bitmap = BitmapFactory.decodeFile(folder.getAbsolutePath() + "/" + fileNames.get(i));
+        Bitmap bitmap = BitmapFactory.decodeFile(folder.getAbsolutePath() + "/" + fileNames.get(position));
 
         ((Smoker_Effect_Palladium_EditActivity) adapter.activity).addStickerFromBitmap(bitmap);
         dialog.dismiss();
@@ -38,6 +38,6 @@ class LocalImageClickListener implements ItemTouchCallback {
     }
 
     @Override
-    public void onItemLongClick(View view, int i) {
+    public void onItemLongClick(View view, int position) {
     }
 }

@@ -93,10 +93,10 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
 
             Picasso.with(activity).load(stickers.get(position).getPreviewUrl()).into(thumb);
 
-            String spliting = stickers.get(position).getName();
-            String fileName1 = spliting.substring(spliting.lastIndexOf('/') + 1);
+            String name = stickers.get(position).getName();
+            String zipName = name.substring(name.lastIndexOf('/') + 1);
 
-            btnDownload.setOnClickListener(new DownloadClickListener(this, position, dialog, fileName1));
+            btnDownload.setOnClickListener(new DownloadClickListener(this, position, dialog, zipName));
 
             dialog.show();
 
@@ -110,25 +110,25 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
         LayoutInflater inflater = activity.getLayoutInflater();
         View view = inflater.inflate(R.layout.smoker_effect_palldium_rowlayout1, null, false);
         dialog.setContentView(view);
-        ArrayList arraylist = new ArrayList();
-        RecyclerView recyclerview = (RecyclerView) view.findViewById(R.id.recycler);
+        ArrayList fileNames = new ArrayList();
+        RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler);
 
         File file = new File(AppConstants.stickerDir + subFolder + "/");
-        List arraylist1 = new ArrayList();
+        List positions = new ArrayList();
 
-        String children[] = file.list();
-        FileImageAdapter fileimageadapter = new FileImageAdapter(activity, arraylist, file.getAbsolutePath());
-        recyclerview.setLayoutManager(new GridLayoutManager(activity, 4));
-        recyclerview.setAdapter(fileimageadapter);
+        String names[] = file.list();
+        FileImageAdapter fileImageAdapter = new FileImageAdapter(activity, fileNames, file.getAbsolutePath());
+        recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
+        recyclerView.setAdapter(fileImageAdapter);
 
-        for (int j = 0; j < children.length; j++)
-            arraylist.add(children[j]);
+        for (int j = 0; j < names.length; j++)
+            fileNames.add(names[j]);
 
-        for (int l = 0; l < arraylist.size(); l++) {
-            arraylist1.add(Integer.valueOf(l));
-            fileimageadapter.notifyDataSetChanged();
+        for (int l = 0; l < fileNames.size(); l++) {
+            positions.add(Integer.valueOf(l));
+            fileImageAdapter.notifyDataSetChanged();
         }
-        recyclerview.addOnItemTouchListener(new RecyclerTouchListener(activity, recyclerview, new LocalImageClickListener(this, file, arraylist, dialog)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity, recyclerView, new LocalImageClickListener(this, file, fileNames, dialog)));
         dialog.show();
     }
 
@@ -141,10 +141,10 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
         int index;
         OnlineStickerAdapter onlineStickerAdapter;
 
-        public ItemClickListener(OnlineStickerAdapter onlinestickeradapter, int i) {
+        public ItemClickListener(OnlineStickerAdapter onlineStickerAdapter, int index) {
 
-            onlineStickerAdapter = onlinestickeradapter;
-            index = i;
+            this.onlineStickerAdapter = onlineStickerAdapter;
+            this.index = index;
 
         }
 
@@ -188,9 +188,9 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
             ProgressDialog progress;
             Dialog dialog;
 
-            public DownloadTask(Dialog dialog, ProgressDialog progressdialog) {
+            public DownloadTask(Dialog dialog, ProgressDialog progress) {
                 this.dialog = dialog;
-                this.progress = progressdialog;
+                this.progress = progress;
             }
 
             @Override
@@ -209,7 +209,7 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
 
                     conn.getResponseCode();
 
-                    if (new NetworkChecker().isSdcardMounted())
+                    if (new StorageChecker().isSdcardMounted())
                         stickerFolder = new File(AppConstants.stickerDir);
 
                     if (!stickerFolder.exists()) {
@@ -231,10 +231,10 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
                     InputStream is = conn.getInputStream();
 
                     byte[] buffer = new byte[1024];
-                    int len1 = 0;
+                    int count = 0;
 
-                    while ((len1 = is.read(buffer)) != -1) {
-                        fos.write(buffer, 0, len1);
+                    while ((count = is.read(buffer)) != -1) {
+                        fos.write(buffer, 0, count);
                     }
 
                     fos.close();
@@ -276,9 +276,9 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
         /**
          * Checks for SD card
          **/
-        public class NetworkChecker {
+        public class StorageChecker {
 
-            public NetworkChecker() {
+            public StorageChecker() {
 
             }
 
@@ -306,50 +306,50 @@ public class OnlineStickerAdapter extends RecyclerView.Adapter<OnlineStickerAdap
 
         }
 
-        private void copyEntry(ZipInputStream zipinputstream, String s) throws IOException {
+        private void copyEntry(ZipInputStream zipInputStream, String entryPath) throws IOException {
 
-            BufferedOutputStream bufferedoutputstream = new BufferedOutputStream(new FileOutputStream(s));
-            byte abyte0[] = new byte[4096];
+            BufferedOutputStream outputStream = new BufferedOutputStream(new FileOutputStream(entryPath));
+            byte buffer[] = new byte[4096];
             try {
                 do {
-                    int j = zipinputstream.read(abyte0);
-                    if (j == -1)
+                    int count = zipInputStream.read(buffer);
+                    if (count == -1)
                         break;
-                    bufferedoutputstream.write(abyte0, 0, j);
+                    outputStream.write(buffer, 0, count);
                 } while (true);
             } finally {
-                bufferedoutputstream.close();
+                outputStream.close();
             }
         }
 
-        public void unzip(String s, String s1) throws IOException {
+        public void unzip(String zipPath, String targetPath) throws IOException {
 
-            File file = new File(s1);
-            if (!file.exists()) {
-                file.mkdir();
+            File targetDir = new File(targetPath);
+            if (!targetDir.exists()) {
+                targetDir.mkdir();
             }
-            ZipInputStream zipinputstream = new ZipInputStream(new FileInputStream(s));
+            ZipInputStream zipInputStream = new ZipInputStream(new FileInputStream(zipPath));
 
             try {
-                for (ZipEntry zipentry = zipinputstream.getNextEntry(); zipentry != null; zipentry = zipinputstream.getNextEntry()) {
-                    String s2 = s1 + File.separator + zipentry.getName();
+                for (ZipEntry zipEntry = zipInputStream.getNextEntry(); zipEntry != null; zipEntry = zipInputStream.getNextEntry()) {
+                    String entryPath = targetPath + File.separator + zipEntry.getName();
                     // skip entries that would land outside the target folder
-                    if (!new File(s2).getCanonicalPath().startsWith(file.getCanonicalPath() + File.separator)) {
-                        zipinputstream.closeEntry();
+                    if (!new File(entryPath).getCanonicalPath().startsWith(targetDir.getCanonicalPath() + File.separator)) {
+                        zipInputStream.closeEntry();
                         continue;
                     }
-                    if (!zipentry.isDirectory()) {
-                        (new File(s2)).getParentFile().mkdirs();
-                        copyEntry(zipinputstream, s2);
+                    if (!zipEntry.isDirectory()) {
+                        (new File(entryPath)).getParentFile().mkdirs();
+                        copyEntry(zipInputStream, entryPath);
                     } else {
-                        (new File(s2)).mkdir();
+                        (new File(entryPath)).mkdir();
                     }
-                    zipinputstream.closeEntry();
+                    zipInputStream.closeEntry();
                 }
             } finally {
-                zipinputstream.close();
+                zipInputStream.close();
             }
-            File zipFile = new File(s);
+            File zipFile = new File(zipPath);
             zipFile.delete();
         }
     }

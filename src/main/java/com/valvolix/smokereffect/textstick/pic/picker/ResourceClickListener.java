@@ -9,10 +9,10 @@ class ResourceClickListener implements View.OnClickListener {
     final DrawableListAdapter owner;
     final int position;
 
-    ResourceClickListener(DrawableListAdapter drawablelistadapter, int i) {
+    ResourceClickListener(DrawableListAdapter owner, int position) {
 
-        owner = drawablelistadapter;
-        position = i;
+        this.owner = owner;
+        this.position = position;
     }
 
     @Override

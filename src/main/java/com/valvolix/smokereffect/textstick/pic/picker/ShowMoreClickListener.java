@@ -9,9 +9,9 @@ class ShowMoreClickListener implements View.OnClickListener {
     final BackgroundAdapter adapter;
     final int position;
 
-    ShowMoreClickListener(BackgroundAdapter adapter, int i) {
+    ShowMoreClickListener(BackgroundAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

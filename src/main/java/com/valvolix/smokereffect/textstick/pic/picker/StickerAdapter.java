@@ -226,8 +226,8 @@ public class StickerAdapter extends BaseAdapter {
         this.inflater = LayoutInflater.from(activity);
     }
 
-    final void showDownloadDialog(String str, int position) {
-        String folderPath = AppConstants.stickerDir + str;
+    final void showDownloadDialog(String folderName, int position) {
+        String folderPath = AppConstants.stickerDir + folderName;
         File file = new File(folderPath);
         Dialog dialog = new Dialog(this.activity);
         if (!file.exists()) {
@@ -249,30 +249,30 @@ public class StickerAdapter extends BaseAdapter {
     }
 
     public void showStickerGrid(Dialog dialog) {
-        LayoutInflater inflater2 = this.activity.getLayoutInflater();
-        View dialogView = inflater2.inflate(R.layout.smoker_effect_palldium_rowlayout1, null, false);
+        LayoutInflater layoutInflater = this.activity.getLayoutInflater();
+        View dialogView = layoutInflater.inflate(R.layout.smoker_effect_palldium_rowlayout1, null, false);
         dialog.setContentView(dialogView);
-        ArrayList arrayList = new ArrayList();
+        ArrayList stickerNames = new ArrayList();
         RecyclerView recyclerView = dialogView.findViewById(R.id.recycler);
 
         File file = new File(AppConstants.stickerDir + stickerFolder + "/");
-        List arrayList2 = new ArrayList();
+        List positions = new ArrayList();
         String fileNames[] = file.list();
-        FileImageAdapter fileImageAdapter = new FileImageAdapter(activity, arrayList, file.getAbsolutePath());
+        FileImageAdapter fileImageAdapter = new FileImageAdapter(activity, stickerNames, file.getAbsolutePath());
         recyclerView.setLayoutManager(new GridLayoutManager(activity, 4));
         recyclerView.setAdapter(fileImageAdapter);
         // list() is null when the folder can't be read
         if (fileNames != null) {
             for (String name : fileNames) {
-                arrayList.add(name);
+                stickerNames.add(name);
             }
         }
 
-        for (int i = 0; i < arrayList.size(); i++) {
-            arrayList2.add(Integer.valueOf(i));
+        for (int i = 0; i < stickerNames.size(); i++) {
+            positions.add(Integer.valueOf(i));
             fileImageAdapter.notifyDataSetChanged();
         }
-        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity, recyclerView, new StickerPickListener(this, file, arrayList, dialog)));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(activity, recyclerView, new StickerPickListener(this, file, stickerNames, dialog)));
         dialog.show();
     }
 
@@ -292,13 +292,13 @@ public class StickerAdapter extends BaseAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         View itemView = this.inflater.inflate(R.layout.smoker_effect_palldium_online_grid_adpter_item, null);
         ImageView imageView = itemView.findViewById(R.id.homeimage);
         TextView textView = itemView.findViewById(R.id.video_nm);
-        Picasso.with(activity).load(this.stickers.get(i).getThumbUrl()).into(imageView);
-        textView.setText(this.stickers.get(i).getName());
-        imageView.setOnClickListener(new StickerClickListener(this, i));
+        Picasso.with(activity).load(this.stickers.get(position).getThumbUrl()).into(imageView);
+        textView.setText(this.stickers.get(position).getName());
+        imageView.setOnClickListener(new StickerClickListener(this, position));
         return itemView;
     }
 }

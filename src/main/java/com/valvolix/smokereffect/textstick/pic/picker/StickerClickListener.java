@@ -6,9 +6,9 @@ class StickerClickListener implements View.OnClickListener {
     final StickerAdapter adapter;
     final int position;
 
-    StickerClickListener(StickerAdapter adapter, int i) {
+    StickerClickListener(StickerAdapter adapter, int position) {
         this.adapter = adapter;
-        this.position = i;
+        this.position = position;
     }
 
     @Override

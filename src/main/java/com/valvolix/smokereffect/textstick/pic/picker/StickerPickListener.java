@@ -16,22 +16,22 @@ class StickerPickListener implements RecyclerTouchListener.ItemTouchCallback {
     final Dialog dialog;
     final ArrayList stickerNames;
 
-    StickerPickListener(StickerAdapter adapter, File file, ArrayList arrayList, Dialog dialog) {
+    StickerPickListener(StickerAdapter adapter, File dir, ArrayList stickerNames, Dialog dialog) {
         this.adapter = adapter;
-        this.dir = file;
-        this.stickerNames = arrayList;
+        this.dir = dir;
+        this.stickerNames = stickerNames;
         this.dialog = dialog;
     }
 
     @Override
-    public void onItemClick(View v, int i) {
+    public void onItemClick(View v, int position) {
         Intent intent = new Intent(this.adapter.activity, Smoker_Effect_Palladium_EditActivity.class);
-        intent.putExtra("sticker", this.dir.getAbsolutePath() + "/" + this.stickerNames.get(i));
+        intent.putExtra("sticker", this.dir.getAbsolutePath() + "/" + this.stickerNames.get(position));
         this.adapter.activity.startActivity(intent);
         this.dialog.dismiss();
     }
 
     @Override
-    public void onItemLongClick(View view, int i) {
+    public void onItemLongClick(View view, int position) {
     }
 }

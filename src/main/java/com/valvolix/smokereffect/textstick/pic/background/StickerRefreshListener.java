@@ -11,10 +11,10 @@ import android.widget.TextView;
 import com.valvolix.smokereffect.textstick.pic.R;
 import com.valvolix.smokereffect.textstick.pic.picker.StickerAdapter;
 
-class TrendingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
+class StickerRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     final StickerFragment fragment;
 
-    TrendingRefreshListener(StickerFragment fragment) {
+    StickerRefreshListener(StickerFragment fragment) {
         this.fragment = fragment;
     }
 
@@ -25,12 +25,12 @@ class TrendingRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
                 this.fragment.new LoadStickersTask().execute();
                 StickerFragment.adapter = new StickerAdapter(this.fragment.getActivity(), StickerFragment.stickers);
                 StickerFragment.gridView.setAdapter(StickerFragment.adapter);
-                new Handler().postDelayed(new TrendingHideRefreshDelayedRunnable(this), 1000);
+                new Handler().postDelayed(new StickerHideRefreshDelayedRunnable(this), 1000);
                 return;
             }
             StickerFragment.refreshLayout.setRefreshing(false);
             Snackbar snackbar = Snackbar.make(StickerFragment.refreshLayout, "Try again!", Snackbar.LENGTH_INDEFINITE);
-            snackbar.setAction("RETRY", new TrendingRetryClickListener(this));
+            snackbar.setAction("RETRY", new StickerRetryClickListener(this));
             snackbar.setActionTextColor(Color.RED);
             View sbView = snackbar.getView();
             snackbar.getView().getLayoutParams().width = ViewGroup.LayoutParams.MATCH_PARENT;

@@ -2,12 +2,12 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import com.valvolix.smokereffect.textstick.pic.Class.StickerView;
 
-class StickerOperationListener implements StickerView.OperationListener
+class TextStickerOperationListener implements StickerView.OperationListener
 {
 	final TextStickerCreateClickListener owner;
 	final StickerView sticker;
 	
-	StickerOperationListener(TextStickerCreateClickListener owner, StickerView sticker)
+	TextStickerOperationListener(TextStickerCreateClickListener owner, StickerView sticker)
 	{
 		this.owner = owner;
 		this.sticker = sticker;

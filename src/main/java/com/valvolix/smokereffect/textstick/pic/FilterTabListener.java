@@ -6,10 +6,10 @@ import android.view.View;
 import com.valvolix.smokereffect.textstick.pic.Class.AppConstants;
 import com.valvolix.smokereffect.textstick.pic.picker.FilterThumbAdapter;
 
-class ShowOverlayTabListener implements View.OnClickListener {
+class FilterTabListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_FilterActivity activity;
 
-    ShowOverlayTabListener(Smoker_Effect_Palladium_FilterActivity activity) {
+    FilterTabListener(Smoker_Effect_Palladium_FilterActivity activity) {
         this.activity = activity;
     }
 

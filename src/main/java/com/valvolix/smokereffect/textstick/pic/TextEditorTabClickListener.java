@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.valvolix.smokereffect.textstick.pic.listener.NoOpTouchListener;
 
-class FontTabClickListener implements View.OnClickListener {
+class TextEditorTabClickListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_EditActivity activity;
 
-    FontTabClickListener(Smoker_Effect_Palladium_EditActivity activity) {
+    TextEditorTabClickListener(Smoker_Effect_Palladium_EditActivity activity) {
         this.activity = activity;
     }
 
@@ -15,15 +15,15 @@ class FontTabClickListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.showTextDialog();
         this.activity.displayImg.setOnTouchListener(new NoOpTouchListener());
-        this.activity.txtView1.setVisibility(View.GONE);
-        this.activity.txtView2.setVisibility(View.GONE);
-        this.activity.txtView3.setVisibility(View.GONE);
-        this.activity.txtView4.setVisibility(View.GONE);
-        this.activity.txtView5.setVisibility(View.GONE);
-        this.activity.txtView6.setVisibility(View.VISIBLE);
-        this.activity.txtView7.setVisibility(View.GONE);
-        this.activity.txtView8.setVisibility(View.GONE);
-        this.activity.txtView9.setVisibility(View.GONE);
+        this.activity.textStickerIndicator.setVisibility(View.GONE);
+        this.activity.galleryIndicator.setVisibility(View.GONE);
+        this.activity.eraserIndicator.setVisibility(View.GONE);
+        this.activity.onlineStickerIndicator.setVisibility(View.GONE);
+        this.activity.onlineBgIndicator.setVisibility(View.GONE);
+        this.activity.textEditorIndicator.setVisibility(View.VISIBLE);
+        this.activity.opacityIndicator.setVisibility(View.GONE);
+        this.activity.verticalFlipIndicator.setVisibility(View.GONE);
+        this.activity.horizontalFlipIndicator.setVisibility(View.GONE);
         this.activity.textStickerLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
         this.activity.galleryLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
         this.activity.eraserLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));

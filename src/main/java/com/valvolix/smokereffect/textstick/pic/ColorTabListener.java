@@ -3,10 +3,10 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.app.Dialog;
 import android.view.View;
 
-class FilterCancelListener implements View.OnClickListener {
+class ColorTabListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_FilterActivity activity;
 
-    FilterCancelListener(Smoker_Effect_Palladium_FilterActivity activity) {
+    ColorTabListener(Smoker_Effect_Palladium_FilterActivity activity) {
         this.activity = activity;
     }
 

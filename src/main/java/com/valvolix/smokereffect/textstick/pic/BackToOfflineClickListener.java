@@ -5,10 +5,10 @@ import android.view.View;
 import com.valvolix.smokereffect.textstick.pic.picker.CategoryListAdapter;
 import com.valvolix.smokereffect.textstick.pic.listener.NoOpTouchListener;
 
-class StyleTabClickListener implements View.OnClickListener {
+class BackToOfflineClickListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_EditActivity activity;
 
-    StyleTabClickListener(Smoker_Effect_Palladium_EditActivity activity) {
+    BackToOfflineClickListener(Smoker_Effect_Palladium_EditActivity activity) {
         this.activity = activity;
     }
 

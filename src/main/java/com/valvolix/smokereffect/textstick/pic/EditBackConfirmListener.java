@@ -2,11 +2,11 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import android.content.DialogInterface;
 
-class ExitConfirmListener2 implements DialogInterface.OnClickListener {
-    final ExitDialogHolder dialogHolder;
+class EditBackConfirmListener implements DialogInterface.OnClickListener {
+    final EditBackListener backListener;
 
-    ExitConfirmListener2(ExitDialogHolder dialogHolder) {
-        this.dialogHolder = dialogHolder;
+    EditBackConfirmListener(EditBackListener backListener) {
+        this.backListener = backListener;
     }
 
     @Override
@@ -14,6 +14,6 @@ class ExitConfirmListener2 implements DialogInterface.OnClickListener {
         // Drop the shared bitmaps before leaving the editor
         Smoker_Effect_Palladium_EditActivity.sourceBitmap = null;
         Smoker_Effect_Palladium_CropActivity.croppedBitmap = null;
-        dialogHolder.activity.finish();
+        backListener.activity.finish();
     }
 }

@@ -2,10 +2,10 @@ package com.valvolix.smokereffect.textstick.pic.background;
 
 import android.view.View;
 
-class TrendingRetryClickListener implements View.OnClickListener {
-    final TrendingRefreshListener listener;
+class StickerRetryClickListener implements View.OnClickListener {
+    final StickerRefreshListener listener;
 
-    TrendingRetryClickListener(TrendingRefreshListener listener) {
+    StickerRetryClickListener(StickerRefreshListener listener) {
         this.listener = listener;
     }
 

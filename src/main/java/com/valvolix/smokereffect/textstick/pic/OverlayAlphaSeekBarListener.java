@@ -2,16 +2,16 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import android.widget.SeekBar;
 
-class FilterOverlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class OverlayAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final Smoker_Effect_Palladium_FilterActivity activity;
 
-    FilterOverlaySeekBarListener(Smoker_Effect_Palladium_FilterActivity activity) {
+    OverlayAlphaSeekBarListener(Smoker_Effect_Palladium_FilterActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        activity.pixelImage.setAlpha((float) i / 255);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.overlayImage.setAlpha((float) progress / 255);
     }
 
     @Override
@@ -20,5 +20,6 @@ class FilterOverlaySeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
+
     }
 }

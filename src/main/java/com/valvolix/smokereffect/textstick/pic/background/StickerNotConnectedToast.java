@@ -2,10 +2,10 @@ package com.valvolix.smokereffect.textstick.pic.background;
 
 import android.widget.Toast;
 
-class FacebookNotConnectedToast implements Runnable {
+class StickerNotConnectedToast implements Runnable {
     final StickerFragment.LoadStickersTask task;
 
-    FacebookNotConnectedToast(StickerFragment.LoadStickersTask task) {
+    StickerNotConnectedToast(StickerFragment.LoadStickersTask task) {
         this.task = task;
     }
 

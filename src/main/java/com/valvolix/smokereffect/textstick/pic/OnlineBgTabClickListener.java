@@ -5,10 +5,10 @@ import android.view.View;
 import com.valvolix.smokereffect.textstick.pic.picker.CategoryListAdapter;
 import com.valvolix.smokereffect.textstick.pic.listener.NoOpTouchListener;
 
-class EffectTabClickListener implements View.OnClickListener {
+class OnlineBgTabClickListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_EditActivity activity;
 
-    EffectTabClickListener(Smoker_Effect_Palladium_EditActivity activity) {
+    OnlineBgTabClickListener(Smoker_Effect_Palladium_EditActivity activity) {
         this.activity = activity;
     }
 
@@ -20,15 +20,15 @@ class EffectTabClickListener implements View.OnClickListener {
         this.activity.opacitySeekBar.setVisibility(View.GONE);
         this.activity.stickerRecycler.setVisibility(View.GONE);
         this.activity.displayImg.setOnTouchListener(new NoOpTouchListener());
-        this.activity.txtView1.setVisibility(View.GONE);
-        this.activity.txtView2.setVisibility(View.GONE);
-        this.activity.txtView3.setVisibility(View.GONE);
-        this.activity.txtView4.setVisibility(View.GONE);
-        this.activity.txtView5.setVisibility(View.VISIBLE);
-        this.activity.txtView6.setVisibility(View.GONE);
-        this.activity.txtView7.setVisibility(View.GONE);
-        this.activity.txtView8.setVisibility(View.GONE);
-        this.activity.txtView9.setVisibility(View.GONE);
+        this.activity.textStickerIndicator.setVisibility(View.GONE);
+        this.activity.galleryIndicator.setVisibility(View.GONE);
+        this.activity.eraserIndicator.setVisibility(View.GONE);
+        this.activity.onlineStickerIndicator.setVisibility(View.GONE);
+        this.activity.onlineBgIndicator.setVisibility(View.VISIBLE);
+        this.activity.textEditorIndicator.setVisibility(View.GONE);
+        this.activity.opacityIndicator.setVisibility(View.GONE);
+        this.activity.verticalFlipIndicator.setVisibility(View.GONE);
+        this.activity.horizontalFlipIndicator.setVisibility(View.GONE);
         this.activity.textStickerLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
         this.activity.galleryLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));
         this.activity.eraserLayout.setBackgroundColor(this.activity.getResources().getColor(R.color.bottom_br));

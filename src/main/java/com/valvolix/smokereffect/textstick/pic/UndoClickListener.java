@@ -2,11 +2,11 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import android.view.View;
 
-class EditActionClickListener implements View.OnClickListener
+class UndoClickListener implements View.OnClickListener
 {
 	final Smoker_Effect_Palladium_EditActivity activity;
 	
-	EditActionClickListener(Smoker_Effect_Palladium_EditActivity activity)
+	UndoClickListener(Smoker_Effect_Palladium_EditActivity activity)
 	{
 		this.activity = activity;
 	}

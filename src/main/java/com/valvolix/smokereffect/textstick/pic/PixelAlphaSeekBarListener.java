@@ -2,16 +2,16 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import android.widget.SeekBar;
 
-class FilterAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
+class PixelAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
     final Smoker_Effect_Palladium_FilterActivity activity;
 
-    FilterAlphaSeekBarListener(Smoker_Effect_Palladium_FilterActivity activity) {
+    PixelAlphaSeekBarListener(Smoker_Effect_Palladium_FilterActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-        activity.overlayImage.setAlpha((float) i / 255);
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        activity.pixelImage.setAlpha((float) progress / 255);
     }
 
     @Override
@@ -20,6 +20,5 @@ class FilterAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-
     }
 }

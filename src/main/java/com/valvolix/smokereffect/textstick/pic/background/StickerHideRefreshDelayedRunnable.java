@@ -1,9 +1,9 @@
 package com.valvolix.smokereffect.textstick.pic.background;
 
-class TrendingHideRefreshDelayedRunnable implements Runnable {
-    final TrendingRefreshListener listener;
+class StickerHideRefreshDelayedRunnable implements Runnable {
+    final StickerRefreshListener listener;
 
-    TrendingHideRefreshDelayedRunnable(TrendingRefreshListener listener) {
+    StickerHideRefreshDelayedRunnable(StickerRefreshListener listener) {
         this.listener = listener;
     }
 

@@ -2,10 +2,10 @@ package com.valvolix.smokereffect.textstick.pic.background;
 
 import android.view.View;
 
-class TrendingRefreshClickListener implements View.OnClickListener {
+class StickerRefreshClickListener implements View.OnClickListener {
     final StickerFragment fragment;
 
-    TrendingRefreshClickListener(StickerFragment fragment) {
+    StickerRefreshClickListener(StickerFragment fragment) {
         this.fragment = fragment;
     }
 

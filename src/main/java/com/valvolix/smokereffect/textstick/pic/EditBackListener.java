@@ -3,10 +3,10 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.app.AlertDialog;
 import android.view.View;
 
-class ExitDialogHolder implements View.OnClickListener {
+class EditBackListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_EditActivity activity;
 
-    ExitDialogHolder(Smoker_Effect_Palladium_EditActivity activity) {
+    EditBackListener(Smoker_Effect_Palladium_EditActivity activity) {
         this.activity = activity;
     }
 
@@ -15,7 +15,7 @@ class ExitDialogHolder implements View.OnClickListener {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setMessage("Are you sure to exit?");
         builder.setCancelable(false);
-        builder.setPositiveButton("Yes", new ExitConfirmListener2(this)).setNegativeButton("No", new DialogDismissListener(this));
+        builder.setPositiveButton("Yes", new EditBackConfirmListener(this)).setNegativeButton("No", new DialogDismissListener(this));
         builder.create().show();
     }
 }

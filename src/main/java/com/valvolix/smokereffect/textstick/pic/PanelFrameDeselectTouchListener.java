@@ -3,10 +3,10 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.view.MotionEvent;
 import android.view.View;
 
-class EditDeselectTouchListenerThree implements View.OnTouchListener {
+class PanelFrameDeselectTouchListener implements View.OnTouchListener {
     final ShowPanelClickListener editHolder;
 
-    EditDeselectTouchListenerThree(ShowPanelClickListener editHolder) {
+    PanelFrameDeselectTouchListener(ShowPanelClickListener editHolder) {
         this.editHolder = editHolder;
     }
 

@@ -1,9 +1,9 @@
 package com.valvolix.smokereffect.textstick.pic.background;
 
-class TrendingHideRefreshRunnable implements Runnable {
+class StickerHideRefreshRunnable implements Runnable {
     final StickerFragment fragment;
 
-    TrendingHideRefreshRunnable(StickerFragment fragment) {
+    StickerHideRefreshRunnable(StickerFragment fragment) {
         this.fragment = fragment;
     }
 

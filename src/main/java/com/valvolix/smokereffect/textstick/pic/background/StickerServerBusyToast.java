@@ -2,10 +2,10 @@ package com.valvolix.smokereffect.textstick.pic.background;
 
 import android.widget.Toast;
 
-class FacebookServerBusyToast implements Runnable {
+class StickerServerBusyToast implements Runnable {
     final StickerFragment.LoadStickersTask task;
 
-    FacebookServerBusyToast(StickerFragment.LoadStickersTask task) {
+    StickerServerBusyToast(StickerFragment.LoadStickersTask task) {
         this.task = task;
     }
 

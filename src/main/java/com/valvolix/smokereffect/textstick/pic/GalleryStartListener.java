@@ -2,10 +2,10 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import android.view.View;
 
-class MainStartListener implements View.OnClickListener {
+class GalleryStartListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_MainActivity activity;
 
-    MainStartListener(Smoker_Effect_Palladium_MainActivity activity) {
+    GalleryStartListener(Smoker_Effect_Palladium_MainActivity activity) {
         this.activity = activity;
     }
 

@@ -3,10 +3,10 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.view.MotionEvent;
 import android.view.View;
 
-class EditDeselectTouchListenerTwo implements View.OnTouchListener {
+class PanelEraserDeselectTouchListener implements View.OnTouchListener {
     final ShowPanelClickListener editHolder;
 
-    EditDeselectTouchListenerTwo(ShowPanelClickListener editHolder) {
+    PanelEraserDeselectTouchListener(ShowPanelClickListener editHolder) {
         this.editHolder = editHolder;
     }
 

@@ -3,11 +3,11 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.view.MotionEvent;
 import android.view.View;
 
-class EditDeselectTouchListenerB implements View.OnTouchListener
+class DisplayImageDeselectTouchListener implements View.OnTouchListener
 {
 	final Smoker_Effect_Palladium_EditActivity activity;
 	
-	EditDeselectTouchListenerB(Smoker_Effect_Palladium_EditActivity activity)
+	DisplayImageDeselectTouchListener(Smoker_Effect_Palladium_EditActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -3,11 +3,11 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.view.MotionEvent;
 import android.view.View;
 
-class EditDeselectTouchListenerC implements View.OnTouchListener
+class SelectedFrameDeselectTouchListener implements View.OnTouchListener
 {
 	final Smoker_Effect_Palladium_EditActivity activity;
 	
-	EditDeselectTouchListenerC(Smoker_Effect_Palladium_EditActivity activity)
+	SelectedFrameDeselectTouchListener(Smoker_Effect_Palladium_EditActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -7,11 +7,11 @@ import com.valvolix.smokereffect.textstick.pic.Class.AppConstants;
 import com.valvolix.smokereffect.textstick.pic.Class.RecyclerTouchListener;
 import com.valvolix.smokereffect.textstick.pic.picker.ResourceAdapter;
 
-class FilterThumbTabListener implements View.OnClickListener {
+class OverlayTabListener implements View.OnClickListener {
     final Smoker_Effect_Palladium_FilterActivity activity;
     RecyclerTouchListener touchListener;
 
-    FilterThumbTabListener(Smoker_Effect_Palladium_FilterActivity activity) {
+    OverlayTabListener(Smoker_Effect_Palladium_FilterActivity activity) {
         this.activity = activity;
     }
 

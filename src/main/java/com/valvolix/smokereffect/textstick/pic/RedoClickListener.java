@@ -2,11 +2,11 @@ package com.valvolix.smokereffect.textstick.pic;
 
 import android.view.View;
 
-class EditSaveClickListener implements View.OnClickListener
+class RedoClickListener implements View.OnClickListener
 {
 	final Smoker_Effect_Palladium_EditActivity activity;
 	
-	EditSaveClickListener(Smoker_Effect_Palladium_EditActivity activity)
+	RedoClickListener(Smoker_Effect_Palladium_EditActivity activity)
 	{
 		this.activity = activity;
 	}

@@ -3,10 +3,10 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.view.MotionEvent;
 import android.view.View;
 
-class EditDeselectTouchListener2 implements View.OnTouchListener {
+class PanelImageDeselectTouchListener implements View.OnTouchListener {
     final ShowPanelClickListener editHolder;
 
-    EditDeselectTouchListener2(ShowPanelClickListener editHolder) {
+    PanelImageDeselectTouchListener(ShowPanelClickListener editHolder) {
         this.editHolder = editHolder;
     }
 

@@ -3,12 +3,12 @@ package com.valvolix.smokereffect.textstick.pic;
 import com.valvolix.smokereffect.textstick.pic.Class.PaintLayer;
 import com.valvolix.smokereffect.textstick.pic.listener.NoOpTouchListener;
 
-class StickerOperationListenerB implements PaintLayer.LayerListener
+class BitmapLayerListener implements PaintLayer.LayerListener
 {
 	final Smoker_Effect_Palladium_EditActivity activity;
 	final PaintLayer layer;
 	
-	StickerOperationListenerB(Smoker_Effect_Palladium_EditActivity activity, PaintLayer layer)
+	BitmapLayerListener(Smoker_Effect_Palladium_EditActivity activity, PaintLayer layer)
 	{
 		this.activity = activity;
 		this.layer = layer;

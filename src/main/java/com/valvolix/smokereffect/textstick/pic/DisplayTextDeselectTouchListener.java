@@ -3,11 +3,11 @@ package com.valvolix.smokereffect.textstick.pic;
 import android.view.MotionEvent;
 import android.view.View;
 
-class EditDeselectTouchListenerD implements View.OnTouchListener
+class DisplayTextDeselectTouchListener implements View.OnTouchListener
 {
 	final Smoker_Effect_Palladium_EditActivity activity;
 	
-	EditDeselectTouchListenerD(Smoker_Effect_Palladium_EditActivity activity)
+	DisplayTextDeselectTouchListener(Smoker_Effect_Palladium_EditActivity activity)
 	{
 		this.activity = activity;
 	}
