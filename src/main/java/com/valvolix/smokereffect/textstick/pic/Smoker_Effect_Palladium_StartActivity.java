@@ -140,7 +140,7 @@ try {
         public View getView(int position, View convertView, ViewGroup parent) {
             View v;
 
-            LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(context.LAYOUT_INFLATER_SERVICE);
+            LayoutInflater layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
             final GalleryItem spAdsItem = AppConfig.specialApps.get(position);
 
