@@ -95,9 +95,9 @@ public class Smoker_Effect_Palladium_MainActivity extends android.support.v7.app
         if (intentList.isEmpty()) {
             intentList.add(intent);
         }
-        Intent chooser = (Intent) intentList.get(intentList.size() - 1);
-        intentList.remove(chooser);
-        chooser = Intent.createChooser(chooser, "Select Picture");
+        Intent lastIntent = (Intent) intentList.get(intentList.size() - 1);
+        intentList.remove(lastIntent);
+        Intent chooser = Intent.createChooser(lastIntent, "Select Picture");
         chooser.putExtra(Intent.EXTRA_INITIAL_INTENTS, (Parcelable[]) intentList.toArray(new Parcelable[intentList.size()]));
         return chooser;
     }
