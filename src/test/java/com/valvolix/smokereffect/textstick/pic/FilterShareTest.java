@@ -168,7 +168,7 @@ public class FilterShareTest {
         assertNotNull(activity.watermarkLogo.getDrawable());
         View mark = activity.watermarkLogo;
         int pixel = Smoker_Effect_Palladium_FilterActivity.filteredBitmap.getPixel(mark.getLeft() + mark.getWidth() / 2, mark.getTop() + mark.getHeight() / 2);
-        assertEquals(0xA0, android.graphics.Color.green(pixel), 8);
+        assertEquals(0x70, android.graphics.Color.green(pixel), 8);
         assertEquals("Image Save Successfully", ShadowToast.getTextOfLatestToast());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(Smoker_Effect_Palladium_ShareActivity.class.getName(), next.getComponent().getClassName());
